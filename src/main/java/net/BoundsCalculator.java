@@ -1,0 +1,8 @@
+package net;
+
+import java.awt.Rectangle;
+import java.util.List;
+
+public interface BoundsCalculator {
+   Rectangle computeBounds(ContainerInterface container, List elements);
+}

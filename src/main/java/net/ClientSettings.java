@@ -1,0 +1,531 @@
+package net;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.cdb;
+import net.minecraft.fcb;
+import net.minecraft.nb;
+import net.minecraft.client.v;
+
+import org.lwjgl.input.Keyboard;
+
+public final class ClientSettings
+{
+	private static final String[] strings;
+	
+	public static final String clientName;
+	public static final String clientBuild;
+	public static final String clientAuthor;
+	public static final String emptyString = "";
+	public static final String clientTitle;
+	
+	static
+	{
+		clientBuild = decode("");
+		clientTitle = decode("");
+		clientAuthor = decode("");
+		clientName = decode("");
+		strings = new String[] {
+			decode(""), decode(""), decode(""), decode(""), decode(""),
+			decode(""), decode(""), decode(""), decode(""), decode(""),
+			decode(""), decode(""), decode(""), decode(""), decode(""),
+			decode(""), decode(""), decode(""), decode("")
+		};
+	}
+	
+	public static final File baseDir = createBaseDir();
+	public static final File toggledModulesFile = new File(baseDir, strings[17]);
+	public static final File keybindsFile = new File(baseDir, strings[18]);
+	public static final File modulesFile = new File(baseDir, strings[16]);
+	public static final Options settings = new Options(strings[15], createSettingsFile());
+	
+	public static final CustomFontRenderer fontRenderer = new CustomFontRenderer(new Font(strings[5], Font.PLAIN, 18), true, false);
+	public static final ElementRenderer eventBusA = new ElementRenderer();
+	public static final EventRouter eventBusB = new EventRouter();
+	public static final PacketHandler eventBusC = new PacketHandler();
+	public static final String[] keyBinds = new String[256];
+	public static final List friendNames = new ArrayList();
+	public static final Set toggledModules = new HashSet();
+	public static final List modules = new ArrayList();
+	
+	private static boolean enabled;
+	private static boolean sessionActive;
+	private static boolean inFriendList;
+	private static boolean showTooltips;
+	private static boolean firstRun = true;
+	private static float scale;
+	private static int lastKey = -2;
+	private static Color overlayColor = new Color(0, 167, 255, 167);
+	private static List extraList = null;
+	public static boolean debugMode = false;
+	
+	public static void subscribe(Listener paramListener)
+	{
+		eventBusA.register(paramListener);
+	}
+	
+	public static void unsubscribe(Listener paramListener)
+	{
+		eventBusA.unregister(paramListener);
+	}
+	
+	public static void subscribe(EntityAttachment paramElementAttachment)
+	{
+		eventBusA.register(paramElementAttachment);
+	}
+	
+	public static void subscribe(ToggleListener eventListener)
+	{
+		eventBusB.register(eventListener);
+	}
+	
+	public static void unsubscribe(ToggleListener eventListener)
+	{
+		eventBusB.unregister(eventListener);
+	}
+	
+	public static void subscribe(ParentedModule module)
+	{
+		eventBusB.register(module);
+	}
+	
+	public static void subscribe(EventHandler paramEventAttachment)
+	{
+		eventBusC.register(paramEventAttachment);
+	}
+	
+	public static void unsubscribe(EventHandler paramEventAttachment)
+	{
+		eventBusC.unregister(paramEventAttachment);
+	}
+	
+	public static void subscribe(LerpValue eventListener)
+	{
+		eventBusC.register(eventListener);
+	}
+	
+	public static void loadDefaults()
+	{
+		settings.set(strings[4], Boolean.valueOf(true));
+		setFirstRun(true);
+		setEnabled(true);
+		setScale(1.0F);
+		setFont(new Font(strings[5], Font.PLAIN, 18));
+		setDisplayHud(true);
+		setRenderShadow(false);
+		resetOverlayColor();
+	}
+	
+	public static void saveSettings()
+	{
+		settings.save();
+	}
+	
+	public static void loadSettings()
+	{
+		settings.load();
+		
+		enabled = settings.getBoolean(strings[7]);
+		showTooltips = settings.getBoolean(strings[10]);
+		scale = settings.getFloat(strings[9]);
+		
+		if (scale <= 0.0F) 
+		{
+			scale = 1.0F;
+		}
+		
+		fontRenderer.setFont(getFont());
+		fontRenderer.setAntiAlias(isDisplayHud());
+		fontRenderer.setFractionalMetrics(isRenderShadow());
+		overlayColor = new Color(settings.getInt(strings[6]), settings.getInt(strings[8]), settings.getInt(strings[11]), 167);
+	}
+	
+	public static void registerSettings(Callback paramFileListener)
+	{
+		settings.addListener(paramFileListener);
+	}
+	
+	public static void unregisterSettings(Callback paramFileListener)
+	{
+		settings.addListener(paramFileListener);
+	}
+	
+	public static boolean isEnabled()
+	{
+		return enabled;
+	}
+	
+	public static void setEnabled(boolean enabled)
+	{
+		ClientSettings.enabled = enabled;
+		settings.set(strings[7], Boolean.valueOf(enabled));
+	}
+	
+	public static List getExtraList()
+	{
+		return extraList;
+	}
+	
+	public static void setExtraList(List extraList2)
+	{
+		extraList = extraList2;
+	}
+	
+	public static boolean isSessionActive()
+	{
+		return sessionActive;
+	}
+	
+	public static void setSessionActive(boolean sessionActive)
+	{
+		ClientSettings.sessionActive = sessionActive;
+	}
+	
+	public static float getScale()
+	{
+		return scale;
+	}
+	
+	public static void setScale(float scale)
+	{
+		ClientSettings.scale = scale;
+		settings.set(strings[9], Float.valueOf(scale));
+	}
+	
+	public static boolean isFirstRun()
+	{
+		return firstRun;
+	}
+	
+	public static void setFirstRun(boolean firstRun)
+	{
+		ClientSettings.firstRun = firstRun;
+	}
+	
+	public static boolean isShowTooltips()
+	{
+		return showTooltips;
+	}
+	
+	public static void setShowTooltips(boolean showTooltips)
+	{
+		ClientSettings.showTooltips = showTooltips;
+		settings.set(strings[10], Boolean.valueOf(showTooltips));
+	}
+	
+	public static int getLastKey()
+	{
+		return lastKey;
+	}
+	
+	public static void setLastKey(int lastKey)
+	{
+		ClientSettings.lastKey = lastKey;
+	}
+	
+	public static void addFriend(String name)
+	{
+		friendNames.add(name);
+	}
+	
+	public static void removeFriend(String name)
+	{
+		friendNames.remove(name);
+	}
+	
+	public static boolean isFriend(String name)
+	{
+		return friendNames.contains(name.toLowerCase());
+	}
+	
+	public static boolean isInFriendList()
+	{
+		if (!inFriendList) 
+		{
+			inFriendList = v.L().W() != null && friendNames.contains(v.L().W().c().toLowerCase());
+		}
+		return (inFriendList) || (sessionActive);
+		
+	}
+	
+	public static Color getOverlayColor()
+	{
+		return overlayColor;
+	}
+	
+	public static void setOverlayColor(Color overlayColor)
+	{
+		ClientSettings.overlayColor = overlayColor;
+		settings.set(strings[6], Integer.valueOf(overlayColor.getRed()));
+		settings.set(strings[8], Integer.valueOf(overlayColor.getGreen()));
+		settings.set(strings[11], Integer.valueOf(overlayColor.getBlue()));
+	}
+	
+	public static void resetOverlayColor()
+	{
+		setOverlayColor(new Color(0, 167, 255, 167));
+	}
+	
+	public static void loadToggled()
+	{
+		toggledModules.clear();
+		toggledModules.addAll(TextFileIO.readLines(toggledModulesFile));
+	}
+	
+	public static void saveToggled()
+	{
+		TextFileIO.writeLines(toggledModulesFile, toggledModules);
+	}
+	
+	public static void loadKeybinds()
+	{
+		Iterator localIterator = TextFileIO.readLines(keybindsFile).iterator();
+		
+		while (localIterator.hasNext())
+		{
+			String str = (String)localIterator.next();
+			
+			try
+			{
+				int i = Keyboard.getKeyIndex(str.substring(0, str.indexOf("")));
+				keyBinds[i] = str.substring(str.indexOf("") + 1);
+			}
+			catch (Exception localException1) {}
+		}
+	}
+	
+	public static void saveKeybinds()
+	{
+		List localArrayList = new ArrayList();
+		
+		for (int i = 0; i < keyBinds.length; i++) 
+		{
+			String str = keyBinds[i];
+			
+			if (str != null) 
+			{
+				localArrayList.add(Keyboard.getKeyName(i) + "" + str);
+			}
+		}
+		TextFileIO.writeLines(keybindsFile, localArrayList);
+	}
+	
+	public static void loadValues()
+	{
+		Iterator localIterator = TextFileIO.readLines(modulesFile).iterator();
+		
+		while (localIterator.hasNext())
+		{
+			String str = (String)localIterator.next();
+			
+			try
+			{
+				String mStr = str.substring(0, str.indexOf(""));
+				int ping = Integer.parseInt(str.substring(str.indexOf("") + 1));
+				
+				for (int i = 0; i < modules.size(); i++)
+				{
+					ServerEntry module = (ServerEntry)modules.get(i);
+					
+					if (module.getName().equals(mStr)) 
+					{
+						module.setPing(ping);
+					}
+				}
+			}
+			catch (Exception localException1) {}
+		}
+	}
+	
+	public static void saveValues()
+	{
+		List localArrayList = new ArrayList();
+		
+		for (int i = 0; i < modules.size(); i++)
+		{
+			ServerEntry module = (ServerEntry)modules.get(i);
+			localArrayList.add(module.getName() + "" + module.getPing());
+		}
+		TextFileIO.writeLines(modulesFile, localArrayList);
+	}
+	
+	public static void triggerModuleKey(int key)
+	{
+		for (Object entry : modules) 
+		{
+			ServerEntry module = (ServerEntry)entry;
+			
+			if (module.getPing() == key) 
+			{
+				module.ping();
+			}
+		}
+	}
+	
+	public static void addToggled(String paramString)
+	{
+		if (!isToggled(paramString)) 
+		{
+			toggledModules.add(paramString.toLowerCase());
+		}
+	}
+	
+	public static void removeToggled(String paramString)
+	{
+		if (isToggled(paramString)) 
+		{
+			toggledModules.remove(paramString.toLowerCase());
+		}
+	}
+	
+	public static boolean isToggled(String paramString)
+	{
+		return toggledModules.contains(paramString.toLowerCase());
+	}
+	
+	public static float drawText(String paramString, double paramDouble1, double paramDouble2, int paramInt)
+	{
+		return fontRenderer.drawString(paramString, paramDouble1, paramDouble2, paramInt);
+	}
+	
+	public static float drawTextShadow(String paramString, double paramDouble1, double paramDouble2, int paramInt)
+	{
+		return fontRenderer.drawStringWithShadow(paramString, paramDouble1, paramDouble2, paramInt);
+	}
+	
+	public static int getStringWidth(String paramString)
+	{
+		return fontRenderer.getStringWidth(paramString);
+	}
+	
+	public static int getStringHeight(String paramString)
+	{
+		return fontRenderer.getStringHeight(paramString);
+	}
+	
+	public static CustomFontRenderer getFontRenderer()
+	{
+		return fontRenderer;
+	}
+	
+	private static File createBaseDir()
+	{
+		File localFile = new File(v.L().P, strings[3]);
+		
+		if (!localFile.exists()) 
+		{
+			localFile.mkdirs();
+		}
+		return localFile;
+	}
+	
+	private static File createSettingsFile()
+	{
+		File localFile = new File(baseDir, strings[13]);
+		
+		if (!localFile.exists()) 
+		{
+			try
+			{
+				localFile.createNewFile();
+			}
+			catch (IOException localIOException)
+			{
+				localIOException.printStackTrace();
+			}
+		}
+		
+		return localFile;
+	}
+	
+	public static void sendMessage(String paramString)
+	{
+		if (v.L().u != null) 
+		{
+			sendPacket(new fcb(nb.DARK_GREEN + strings[14] + nb.RESET + paramString));
+		}
+	}
+	
+	public static void sendPacket(cdb paramPacket)
+	{
+		v.L().K.c().a(paramPacket);
+	}
+	
+	public static void setFont(Font font)
+	{
+		settings.setString(strings[1], font.getFontName());
+		settings.set(strings[2], Integer.valueOf(font.getSize()));
+	}
+	
+	public static Font getFont()
+	{
+		return new Font((String)settings.get(strings[1]), Font.PLAIN, settings.getInt(strings[2]));
+	}
+	
+	public static void setRenderShadow(boolean renderShadow)
+	{
+		settings.set(strings[0], Boolean.valueOf(renderShadow));
+	}
+	
+	public static boolean isRenderShadow()
+	{
+		return settings.getBoolean(strings[0]);
+	}
+	
+	public static void setDisplayHud(boolean displayHud)
+	{
+		settings.set(strings[12], Boolean.valueOf(displayHud));
+	}
+	
+	public static boolean isDisplayHud()
+	{
+		return settings.getBoolean(strings[12]);
+	}
+	
+	public static void addModule(ServerEntry module)
+	{
+		modules.add(module);
+	}
+	
+	private ClientSettings() {}
+	
+	// Strings are stored XOR-encoded with a repeating five-value key and decoded when the class loads.
+	private static String decode(String encoded)
+	{
+		char[] chars = encoded.toCharArray();
+		
+		for (int i = 0; i < chars.length; i++)
+		{
+			int key;
+			
+			switch (i % 5)
+			{
+				case 0:
+					key = 90;
+					break;
+				case 1:
+					key = 111;
+					break;
+				case 2:
+					key = 117;
+					break;
+				case 3:
+					key = 114;
+					break;
+				default:
+					key = 98;
+					break;
+			}
+			chars[i] = (char)(chars[i] ^ key);
+		}
+		return new String(chars).intern();
+	}
+}

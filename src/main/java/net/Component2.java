@@ -1,0 +1,55 @@
+package net;
+
+import org.w3c.dom.Element;
+
+public abstract class Component2 {
+
+  protected float[] bounds = new float[]{0, 0, 0, 12};
+  protected final String name;
+
+  public Component2(String file){
+    this.name = file;
+  }
+
+  public abstract boolean handleClick(int mouseX, int mouseY, int button);
+
+  public abstract void handleRelease(int mouseX, int mouseY, int button);
+
+  public abstract void render(RowRenderer rowRenderer, int shortHeight, float[] bounds, boolean scissored, boolean disabled);
+
+  public abstract void load(Element e);
+
+  public abstract void save(Element e);
+
+  protected boolean contains(int mouseX, int mouseY){
+    return RectUtil.contains(mouseX, mouseY, bounds);
+  }
+
+  public void setBounds(float[] bounds){
+    this.bounds = bounds;
+  }
+
+  public float getX(){
+    return bounds[0];
+  }
+
+  public float getY(){
+    return bounds[1];
+  }
+
+  public float getWidth(){
+    return bounds[2];
+  }
+
+  public float getHeight(){
+    return bounds[3];
+  }
+
+  public String getName(){
+    return name;
+  }
+
+  public float[] getBounds(){
+    return bounds;
+  }
+}

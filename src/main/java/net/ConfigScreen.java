@@ -1,0 +1,88 @@
+package net;
+
+import net.minecraft.bc;
+import net.minecraft.ccb;
+import net.minecraft.tn;
+
+public class ConfigScreen extends VertexBuffer {
+    private boolean enabled = false;
+    public ConfigScreen(ccb boundingBox, boolean enabled) {
+        this.enabled = enabled;
+        this.applyConfig(boundingBox);
+    }
+    public ConfigScreen(ccb boundingBox) {
+        this(boundingBox, true);
+    }
+    public void applyConfig(ccb boundingBox) {
+        int temp = VertexBuffer.uploads;
+        try {
+            this.addVertex(boundingBox.a, boundingBox.b, boundingBox.f);
+        } catch (bc e) {
+            throw e;
+        }
+        this.addVertex(boundingBox.d, boundingBox.b, boundingBox.f);
+        this.addVertex(boundingBox.d, boundingBox.e, boundingBox.f);
+        this.addVertex(boundingBox.a, boundingBox.e, boundingBox.f);
+        this.addVertex(boundingBox.d, boundingBox.b, boundingBox.f);
+        this.addVertex(boundingBox.a, boundingBox.b, boundingBox.f);
+        this.addVertex(boundingBox.a, boundingBox.e, boundingBox.f);
+        this.addVertex(boundingBox.d, boundingBox.e, boundingBox.f);
+        this.addVertex(boundingBox.a, boundingBox.b, boundingBox.c);
+        this.addVertex(boundingBox.a, boundingBox.b, boundingBox.f);
+        this.addVertex(boundingBox.a, boundingBox.e, boundingBox.f);
+        this.addVertex(boundingBox.a, boundingBox.e, boundingBox.c);
+        this.addVertex(boundingBox.a, boundingBox.b, boundingBox.f);
+        this.addVertex(boundingBox.a, boundingBox.b, boundingBox.c);
+        this.addVertex(boundingBox.a, boundingBox.e, boundingBox.c);
+        this.addVertex(boundingBox.a, boundingBox.e, boundingBox.f);
+        this.addVertex(boundingBox.d, boundingBox.b, boundingBox.f);
+        this.addVertex(boundingBox.d, boundingBox.b, boundingBox.c);
+        this.addVertex(boundingBox.d, boundingBox.e, boundingBox.c);
+        this.addVertex(boundingBox.d, boundingBox.e, boundingBox.f);
+        this.addVertex(boundingBox.d, boundingBox.b, boundingBox.c);
+        this.addVertex(boundingBox.d, boundingBox.b, boundingBox.f);
+        this.addVertex(boundingBox.d, boundingBox.e, boundingBox.f);
+        this.addVertex(boundingBox.d, boundingBox.e, boundingBox.c);
+        this.addVertex(boundingBox.a, boundingBox.b, boundingBox.c);
+        this.addVertex(boundingBox.d, boundingBox.b, boundingBox.c);
+        this.addVertex(boundingBox.d, boundingBox.e, boundingBox.c);
+        this.addVertex(boundingBox.a, boundingBox.e, boundingBox.c);
+        this.addVertex(boundingBox.d, boundingBox.b, boundingBox.c);
+        this.addVertex(boundingBox.a, boundingBox.b, boundingBox.c);
+        this.addVertex(boundingBox.a, boundingBox.e, boundingBox.c);
+        this.addVertex(boundingBox.d, boundingBox.e, boundingBox.c);
+        this.addVertex(boundingBox.a, boundingBox.e, boundingBox.c);
+        this.addVertex(boundingBox.d, boundingBox.e, boundingBox.c);
+        this.addVertex(boundingBox.d, boundingBox.e, boundingBox.f);
+        this.addVertex(boundingBox.a, boundingBox.e, boundingBox.f);
+        this.addVertex(boundingBox.d, boundingBox.e, boundingBox.c);
+        this.addVertex(boundingBox.a, boundingBox.e, boundingBox.c);
+        this.addVertex(boundingBox.a, boundingBox.e, boundingBox.f);
+        this.addVertex(boundingBox.d, boundingBox.e, boundingBox.f);
+        this.addVertex(boundingBox.a, boundingBox.b, boundingBox.c);
+        this.addVertex(boundingBox.d, boundingBox.b, boundingBox.c);
+        this.addVertex(boundingBox.d, boundingBox.b, boundingBox.f);
+        this.addVertex(boundingBox.a, boundingBox.b, boundingBox.f);
+        this.addVertex(boundingBox.d, boundingBox.b, boundingBox.c);
+        this.addVertex(boundingBox.a, boundingBox.b, boundingBox.c);
+        this.addVertex(boundingBox.a, boundingBox.b, boundingBox.f);
+        this.addVertex(boundingBox.d, boundingBox.b, boundingBox.f);
+        this.upload();
+        if (temp != 0) {
+            tn.wb = !tn.wb;
+        }
+    }
+    public void updateLayout() {
+        try {
+            this.draw(this.enabled ? 7 : 3);
+        } catch (bc e) {
+            throw e;
+        }
+    }
+    public boolean getEnabled() {
+        return this.enabled;
+    }
+    public void setEnabled(boolean bl) {
+        this.enabled = bl;
+    }
+}

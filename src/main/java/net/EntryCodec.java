@@ -1,0 +1,36 @@
+package net;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class EntryCodec implements PacketSerializer {
+
+    public void write(Connection ctx, Identifiable obj, DataOutputStream out) throws IOException {
+        out.writeInt((int) obj.getId());
+        StringIO.writeString(out, TextUtil.toKey(obj.getDelegate().getLabel()));
+        StringIO.writeString(out, obj.getDelegate().getDescription());
+        StringIO.writeString(out, obj.getDelegate().getIconPath());
+        StringIO.writeString(out, obj.getDelegate().getUrl());
+    }
+
+    public Identifiable readEntry(Connection ctx, DataInputStream in) throws IOException {
+        int id = in.readInt();
+        String s = TextUtil.toKey(StringIO.readString(in));
+        String s1 = StringIO.readString(in);
+        String s2 = StringIO.readString(in);
+        String s3 = StringIO.readString(in);
+
+        return new TrackedEntry(id, new ConfigEntry(s, s1, s2, s3, 0));
+    }
+
+    @Override
+    public Object read(Connection ctx, DataInputStream in) throws IOException {
+        return readEntry(ctx, in);
+    }
+
+    @Override
+    public void write(Connection ctx, Object obj, DataOutputStream out) throws IOException {
+        write(ctx, (Identifiable) obj, out);
+    }
+}

@@ -1,0 +1,47 @@
+package net;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.tn;
+
+public abstract class EventDispatcher {
+
+	private List listeners;
+
+	public EventDispatcher() {
+		this.listeners = new ArrayList();
+	}
+
+	public void addListener(Marker l) {
+		if (!listeners.contains(l)) {
+			listeners.add(l);
+		}
+	}
+
+	public void removeListener(Marker l) {
+		if (listeners.contains(l)) {
+			listeners.remove(l);
+		}
+	}
+
+	public void clearListeners() {
+		listeners.clear();
+	}
+
+	public void dispatch(ToggleableFeature event) {
+		if (ToggleableFeature.debugOverlay) {
+			tn.wb = !tn.wb;
+		}
+
+		for (int i = 0; i < listeners.size(); i++) {
+			try {
+				notifyListener((Marker) listeners.get(i), event);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	protected abstract void notifyListener(Marker l, ToggleableFeature event);
+}

@@ -1,0 +1,54 @@
+package net;
+
+import java.awt.Rectangle;
+import java.util.Iterator;
+import java.util.List;
+
+import net.minecraft.tn;
+
+public class FlowLayout implements BoundsCalculator {
+   private final int gap = 1;
+
+   @Override
+   public Rectangle computeBounds(UiEventListener container, List children) {
+      int flag = Widget.flag;
+      float posY = container.getWidth();
+      float posX = 1.0F;
+      Iterator iterator = children.iterator();
+      boolean checkNext = true;
+      if(flag != 0) {
+         tn.wb = !tn.wb;
+         checkNext = false;
+      }
+
+      // First pass: widen to the widest child.
+      while(true) {
+         if(checkNext && !iterator.hasNext()) {
+            iterator = children.iterator();
+            if(flag == 0) {
+               break;
+            }
+
+            continue;
+         }
+
+         Widget2 child = (Widget2)iterator.next();
+         if(posY < child.getX()) {
+            posY = child.getX();
+         }
+
+         checkNext = true;
+      }
+
+      // Second pass: stack the children one below the other.
+      while(iterator.hasNext()) {
+         Widget2 child = (Widget2)iterator.next();
+         child.setBounds(1.0F, posX, posY - 1.0F, child.getY());
+         if((int)(posX + child.getY() + 1.0F) > posX) {
+            posX += child.getY() + 1.0F;
+         }
+      }
+
+      return new Rectangle(0, 0, (int)(posY + 1.0F), (int)posX);
+   }
+}

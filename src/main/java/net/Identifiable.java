@@ -1,0 +1,9 @@
+package net;
+
+public interface Identifiable {
+    long getId();
+
+    NodeInfo getDelegate();
+
+    void setDelegate(NodeInfo nodeInfo);
+}

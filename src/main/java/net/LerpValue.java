@@ -1,0 +1,18 @@
+package net;
+
+public class LerpValue extends ToggleableFeature {
+
+    private float factor;
+
+    public LerpValue(float factor) {
+        this.factor = factor;
+    }
+
+    public double lerp(double value, double end) {
+        return value + (end - value) * (double) this.factor;
+    }
+
+    public float getFactor() {
+        return this.factor;
+    }
+}

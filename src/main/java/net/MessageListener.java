@@ -1,0 +1,6 @@
+package net;
+
+public interface MessageListener
+{
+    public void onMessage(Widget2 widget);
+}

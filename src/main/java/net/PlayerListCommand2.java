@@ -1,0 +1,78 @@
+package net;
+
+import net.minecraft.nb;
+
+public class PlayerListCommand2 implements ArrayStore
+{
+    private static final String[] strings;
+
+    static {
+        strings = new String[]{
+            decrypt(""),
+            decrypt(""),
+            decrypt(""),
+            decrypt(""),
+            decrypt(""),
+            decrypt(""),
+            decrypt("")
+        };
+    }
+
+    @Override
+    public String[] getNames() {
+        return new String[] { strings[1] , strings[0] };
+    }
+    
+    @Override
+    public String[] getValues() {
+        return new String[] { strings[2] };
+    }
+    
+    @Override
+    public String getKey() {
+        return strings[3];
+    }
+    
+    @Override
+    public void setValues(final String key, final String[] array) {
+        final int flag = Config.a;
+        String s = strings[4] + ModuleManager2.getBindableModules().size() + strings[5];
+        for (final Object o : ModuleManager2.getBindableModules()) {
+            final KeyBindModule keyBindModule = (KeyBindModule)o;
+            s = String.valueOf(s) + (keyBindModule.l() ? nb.GREEN : nb.RED) + keyBindModule.d() + nb.RESET + strings[6];
+        }
+        // Drop the trailing separator
+        final String substring = s.substring(0, s.length() - 2);
+        if (flag != 0) {
+            return;
+        }
+        ClientSettings.sendMessage(substring);
+    }
+
+    // Strings are stored XOR-encoded with a five-value key
+    private static String decrypt(final String encoded) {
+        final char[] chars = encoded.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            final int key;
+            switch (i % 5) {
+                case 0:
+                    key = 13;
+                    break;
+                case 1:
+                    key = 8;
+                    break;
+                case 2:
+                    key = 81;
+                    break;
+                case 3:
+                    key = 57;
+                    break;
+                default:
+                    key = 11;
+                    break;
+            }
+            chars[i] = (char)(chars[i] ^ key);
+        }
+        return new String(chars).intern();
+    }
+}

@@ -1,0 +1,24 @@
+package net;
+
+import net.minecraft.client.v;
+
+class ResetPlayerThread extends Thread {
+  final UpdateCheck owner;
+
+  ResetPlayerThread(UpdateCheck owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void run() {
+    try {
+      v.L().u.Ub();
+      Thread.sleep(150L);
+      v.L().u.p = -999.0D;
+      v.L().u.R = true;
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+  }
+}

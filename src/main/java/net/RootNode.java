@@ -1,0 +1,149 @@
+package net;
+
+import java.io.IOException;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import net.minecraft.tn;
+
+public final class RootNode extends ClientConnection implements Identifiable {
+
+	public static final RootNode INSTANCE = new RootNode();
+
+	private ConfigEntry info;
+	private List children;
+	public static int lookupState;
+
+	private RootNode() {
+		super(new ModuleRegistry());
+
+		this.info = new ConfigEntry("", "", "", "", 0);
+		this.children = new ArrayList();
+	}
+
+	@Override
+	public void connect(String ip, int port) throws UnknownHostException, IOException {
+		super.connect(ip, port);
+		this.fireUpdate();
+	}
+
+	public void fireUpdate() {
+		send(1, this);
+	}
+
+	public void broadcast(String info) {
+		send(0, info);
+	}
+
+	@Override
+	public long getId() {
+		return 0;
+	}
+
+	@Override
+	public ConfigEntry getDelegate() {
+		return info;
+	}
+
+	public List getChildren() {
+		return children;
+	}
+
+	protected void setChildren(List children) {
+		this.children = children;
+	}
+
+	public Identifiable findById(int id) {
+		for (Iterator it = children.iterator(); it.hasNext();) {
+			Identifiable v = (Identifiable) it.next();
+			if (v.getId() == id) {
+				return v;
+			}
+		}
+		if (tn.wb) {
+			lookupState++;
+		}
+		return null;
+	}
+
+	protected void updateChild(Identifiable to) {
+		for (Iterator it = children.iterator(); it.hasNext();) {
+			Identifiable old = (Identifiable) it.next();
+			if (old.getId() == to.getId()) {
+				old.setDelegate(to.getDelegate());
+			}
+		}
+	}
+
+	protected void addChild(Identifiable child) {
+		children.add(child);
+	}
+
+	protected void removeChild(Identifiable child) {
+		for (Iterator it = children.iterator(); it.hasNext();) {
+			Identifiable temp = (Identifiable) it.next();
+			if (temp.getId() == child.getId()) {
+				children.remove(temp);
+				return;
+			}
+		}
+	}
+
+	protected void onChildAdded(Identifiable child) {
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public void send(PacketSerializer serializer, Object value) {
+		int state = lookupState;
+		// While the lookup state is zero only the first matching serializer is handled.
+		handled: {
+			if (serializer instanceof ListSerializer) {
+				List list = (List) value;
+				setChildren(list);
+				if (state == 0) {
+					break handled;
+				}
+				tn.wb = !tn.wb;
+			}
+			if (serializer instanceof EntryCodec) {
+				Identifiable node = (Identifiable) value;
+				updateChild(node);
+				if (state == 0) {
+					break handled;
+				}
+			}
+			if (serializer instanceof IdSerializer) {
+				Identifiable node = (Identifiable) value;
+				addChild(node);
+				if (state == 0) {
+					break handled;
+				}
+			}
+			if (serializer instanceof IdPacketSerializer) {
+				Identifiable node = (Identifiable) value;
+				removeChild(node);
+				if (state == 0) {
+					break handled;
+				}
+			}
+			if (serializer instanceof IntSerializer) {
+				Identifiable child = findById((Integer) value);
+				if (child != null) {
+					onChildAdded(child);
+				}
+			}
+		}
+		super.send(serializer, value);
+	}
+
+	@Override
+	public void setDelegate(ConfigEntry info) {
+		this.info = info;
+		if (isConnected()) {
+			fireUpdate();
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package net;
+
+public class SettingsWidget extends ValueElement {
+	
+	private final Label settings;
+
+	public SettingsWidget(Label settings) {
+		super(settings.getName(), settings.getX(), settings.getY(), settings.getWidth(), settings.getHeight());
+		this.settings = settings;
+	}
+	
+	@Override
+	protected void refresh() {
+		super.refresh();
+		settings.setY(getY());
+	}
+	
+	public Label getSettings() {
+		return settings;
+	}
+	
+}

@@ -1,0 +1,82 @@
+package net;
+
+import net.minecraft.a2;
+import net.minecraft.xbb;
+
+public class WorldModule
+  extends KeyBindModule
+{
+  private static final String[] strings3;
+  
+  static
+  {
+    strings3 = new String[] { decode(""), decode(""), decode(""), decode(""), decode("") };
+  }
+  
+  public static final WorldModule INSTANCE = new WorldModule();
+  
+  private String[] aliases = { strings3[0], strings3[2], strings3[4], "" };
+  
+  private WorldModule()
+  {
+    super(strings3[3]);
+    setCategory(ModuleManager.Category.WORLD);
+    setDescription(strings3[1]);
+  }
+  
+  public void sendAliases(xbb printWriter)
+  {
+    printWriter.m = aliases;
+    printWriter.g();
+    printWriter.a(true);
+    IdPacketSerializer.getInstance().send(new a2(printWriter.e, printWriter.f, printWriter.g, printWriter.m));
+  }
+  
+  @Override
+  protected void onEnable() {}
+  
+  @Override
+  protected void onDisable() {}
+  
+  public String[] getAliases()
+  {
+    return aliases;
+  }
+  
+  public void setAliases(String[] aliases)
+  {
+    this.aliases = aliases;
+  }
+  
+  // Strings are stored XOR-encoded with a repeating five-value key and decoded when the class loads.
+  private static String decode(String encoded)
+  {
+    char[] chars = encoded.toCharArray();
+    
+    for (int i = 0; i < chars.length; i++)
+    {
+      int key;
+      
+      switch (i % 5)
+      {
+        case 0:
+          key = 43;
+          break;
+        case 1:
+          key = 59;
+          break;
+        case 2:
+          key = 2;
+          break;
+        case 3:
+          key = 68;
+          break;
+        default:
+          key = 20;
+          break;
+      }
+      chars[i] = (char)(chars[i] ^ key);
+    }
+    return new String(chars).intern();
+  }
+}
