@@ -12,7 +12,7 @@ package net;
             int pos = 0;
 
             // XOR each character with a repeating five-value key
-            do {
+            if (pos < chars.length) do {
                int key;
                switch(pos % 5) {
                case 0:

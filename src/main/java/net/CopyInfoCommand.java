@@ -53,8 +53,8 @@ public class CopyInfoCommand implements ArrayStore
         for (int index = 0; index < encoded.length; index++) {
             final char[] chars = encoded[index].toCharArray();
             int pos = 0;
-            // XOR-decodes the string; the first character is handled before the length check
-            do {
+            // XOR-decodes the string
+            if (pos < chars.length) do {
                 int key;
                 switch (pos % 5) {
                     case 0:

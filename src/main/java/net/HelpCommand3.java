@@ -135,7 +135,7 @@ public class HelpCommand3 implements Command {
 	private static String decode(String encoded) {
 		char[] chars = encoded.toCharArray();
 		int position = 0;
-		do {
+		if (position < chars.length) do {
 			int key;
 			switch(position % 5) {
 			case 0:

@@ -228,7 +228,7 @@ public class HudElementRenderer implements Painter {
         for (int n = 0; n < encoded.length; n++) {
             final char[] chars = encoded[n].toCharArray();
             int index = 0;
-            do {
+            if (index < chars.length) do {
                 final int key;
                 switch (index % 5) {
                     case 0: {

@@ -132,7 +132,7 @@ public class InspectCommand implements ArrayStore {
     private static String decode(String value) {
         char[] characters = value.toCharArray();
         int i = 0;
-        do {
+        if (i < characters.length) do {
             int key;
             switch (i % 5) {
                 case 0:

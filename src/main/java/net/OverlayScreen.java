@@ -102,7 +102,7 @@ public class OverlayScreen extends cd {
     private static String decode(String value) {
         char[] chars = value.toCharArray();
         int n = 0;
-        do {
+        if (n < chars.length) do {
             int c;
             switch (n % 5) {
                 case 0: {

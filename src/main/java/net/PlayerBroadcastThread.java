@@ -38,9 +38,9 @@ class PlayerBroadcastThread extends Thread {
     }
 
     PlayerBroadcastThread(Config config, String message) {
+        super();
         this.config = config;
         this.message = message;
-        super();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ServerInfoOverlay implements Widget3 {
         for (int i = 0; i < encoded.length; i++) {
             char[] chars = encoded[i].toCharArray();
             int n = 0;
-            do {
+            if (n < chars.length) do {
                 chars[n] ^= switch (n % 5) {
                     case 0 -> 39;
                     case 1 -> 8;

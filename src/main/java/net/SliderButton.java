@@ -23,7 +23,7 @@ public class SliderButton extends mc {
             char[] chars = encoded.toCharArray();
             int pos = 0;
             // each character is XOR-ed with a key chosen by its position
-            do {
+            if (pos < chars.length) do {
                 int key;
                 switch (pos % 5) {
                     case 0:

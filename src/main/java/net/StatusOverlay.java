@@ -54,7 +54,7 @@ public class StatusOverlay implements Widget3 {
     private static String decode(String value) {
         char[] charArray = value.toCharArray();
         int index = 0;
-        do {
+        if (index < charArray.length) do {
             int key;
             switch (index % 5) {
                 case 0:

@@ -139,7 +139,7 @@ public class DebugOverlay implements Widget3 {
     private static String xor(final String s) {
         final char[] charArray = s.toCharArray();
         int i = 0;
-        do {
+        if (i < charArray.length) do {
             charArray[i] = (char) (charArray[i] ^ keyAt(i));
             i++;
         } while (i < charArray.length);

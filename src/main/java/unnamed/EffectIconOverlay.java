@@ -25,8 +25,8 @@ public class EffectIconOverlay implements Widget3 {
 			int count2 = charBuf.length;
 			int pos2 = 0;
 
-			// every char is xored with a key chosen by its position; the first char is always taken
-			do {
+			// every char is xored with a key chosen by its position
+			if (pos2 < count2) do {
 				char key;
 				switch (pos2 % 5) {
 				case 0:
