@@ -16,6 +16,8 @@ import net.minecraft.nb;
 import net.minecraft.client.v;
 
 import org.lwjgl.input.Keyboard;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 public final class ClientSettings
 {
@@ -45,6 +47,7 @@ public final class ClientSettings
 	public static final File toggledModulesFile = new File(baseDir, strings[17]);
 	public static final File keybindsFile = new File(baseDir, strings[18]);
 	public static final File modulesFile = new File(baseDir, strings[16]);
+	public static final File optionsFile = new File(baseDir, emptyString);
 	public static final Options settings = new Options(strings[15], createSettingsFile());
 	
 	public static final CustomFontRenderer fontRenderer = new CustomFontRenderer(new Font(strings[5], Font.PLAIN, 18), true, false);
@@ -69,47 +72,47 @@ public final class ClientSettings
 	
 	public static void subscribe(Listener paramListener)
 	{
-		eventBusA.register(paramListener);
+		eventBusA.addListener(paramListener);
 	}
 	
 	public static void unsubscribe(Listener paramListener)
 	{
-		eventBusA.unregister(paramListener);
+		eventBusA.removeListener(paramListener);
 	}
 	
 	public static void subscribe(EntityAttachment paramElementAttachment)
 	{
-		eventBusA.register(paramElementAttachment);
+		eventBusA.dispatch(paramElementAttachment);
 	}
 	
 	public static void subscribe(ToggleListener eventListener)
 	{
-		eventBusB.register(eventListener);
+		eventBusB.addListener(eventListener);
 	}
 	
 	public static void unsubscribe(ToggleListener eventListener)
 	{
-		eventBusB.unregister(eventListener);
+		eventBusB.removeListener(eventListener);
 	}
 	
 	public static void subscribe(ParentedModule module)
 	{
-		eventBusB.register(module);
+		eventBusB.dispatch(module);
 	}
 	
 	public static void subscribe(EventHandler paramEventAttachment)
 	{
-		eventBusC.register(paramEventAttachment);
+		eventBusC.addListener(paramEventAttachment);
 	}
 	
 	public static void unsubscribe(EventHandler paramEventAttachment)
 	{
-		eventBusC.unregister(paramEventAttachment);
+		eventBusC.removeListener(paramEventAttachment);
 	}
 	
 	public static void subscribe(LerpValue eventListener)
 	{
-		eventBusC.register(eventListener);
+		eventBusC.dispatch(eventListener);
 	}
 	
 	public static void loadDefaults()
@@ -155,7 +158,7 @@ public final class ClientSettings
 	
 	public static void unregisterSettings(Callback paramFileListener)
 	{
-		settings.addListener(paramFileListener);
+		settings.removeListener(paramFileListener);
 	}
 	
 	public static boolean isEnabled()
@@ -277,17 +280,17 @@ public final class ClientSettings
 	public static void loadToggled()
 	{
 		toggledModules.clear();
-		toggledModules.addAll(TextFileIO.readLines(toggledModulesFile));
+		toggledModules.addAll(LineFiles.readLines(toggledModulesFile));
 	}
 	
 	public static void saveToggled()
 	{
-		TextFileIO.writeLines(toggledModulesFile, toggledModules);
+		LineFiles.writeLines(toggledModulesFile, toggledModules);
 	}
 	
 	public static void loadKeybinds()
 	{
-		Iterator localIterator = TextFileIO.readLines(keybindsFile).iterator();
+		Iterator localIterator = LineFiles.readLines(keybindsFile).iterator();
 		
 		while (localIterator.hasNext())
 		{
@@ -315,12 +318,12 @@ public final class ClientSettings
 				localArrayList.add(Keyboard.getKeyName(i) + "" + str);
 			}
 		}
-		TextFileIO.writeLines(keybindsFile, localArrayList);
+		LineFiles.writeLines(keybindsFile, localArrayList);
 	}
 	
 	public static void loadValues()
 	{
-		Iterator localIterator = TextFileIO.readLines(modulesFile).iterator();
+		Iterator localIterator = LineFiles.readLines(modulesFile).iterator();
 		
 		while (localIterator.hasNext())
 		{
@@ -354,7 +357,78 @@ public final class ClientSettings
 			ServerEntry module = (ServerEntry)modules.get(i);
 			localArrayList.add(module.getName() + "" + module.getPing());
 		}
-		TextFileIO.writeLines(modulesFile, localArrayList);
+		LineFiles.writeLines(modulesFile, localArrayList);
+	}
+	
+	// Each module's options (Component2.save/load) go in one XML element; an option that the XML refuses is skipped.
+	public static void saveModuleOptions()
+	{
+		XmlDocument document = new XmlDocument(optionsFile);
+		document.createDocument();
+		Element root = document.createElement("modules");
+		
+		for (KeyBindModule module : ModuleManager2.getBindableModules())
+		{
+			Element element = document.createElement("module");
+			element.setAttribute("name", module.getName());
+			
+			for (int i = 0; i < module.getSettingCount(); i++)
+			{
+				try
+				{
+					module.getSetting(i).save(element);
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+				}
+			}
+			root.appendChild(element);
+		}
+		document.appendElement(root);
+		
+		try
+		{
+			document.save();
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+	
+	public static void loadModuleOptions()
+	{
+		NodeList elements;
+		
+		try
+		{
+			elements = new XmlDocument(optionsFile).load().getDocumentElement().getElementsByTagName("module");
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+			return;
+		}
+		List<KeyBindModule> list = ModuleManager2.getBindableModules();
+		
+		for (int index = 0; index < list.size() && index < elements.getLength(); index++)
+		{
+			KeyBindModule module = list.get(index);
+			Element element = (Element)elements.item(index);
+			
+			for (int i = 0; i < module.getSettingCount() && element.getAttribute("name").equals(module.getName()); i++)
+			{
+				try
+				{
+					module.getSetting(i).load(element);
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+				}
+			}
+		}
 	}
 	
 	public static void triggerModuleKey(int key)
@@ -457,6 +531,11 @@ public final class ClientSettings
 	public static void sendPacket(cdb paramPacket)
 	{
 		v.L().K.c().a(paramPacket);
+	}
+	
+	public static void showTooltip(cdb component)
+	{
+		sendPacket(component);
 	}
 	
 	public static void setFont(Font font)

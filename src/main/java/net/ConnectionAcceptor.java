@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public abstract class ConnectionAcceptor extends Thread
+public abstract class ConnectionAcceptor<T extends ConnectionThread> extends Thread
 {
     private final SocketServer context;
     private final ServerSocket serverSocket;
@@ -40,9 +40,9 @@ public abstract class ConnectionAcceptor extends Thread
                     try
                     {
                         Socket socket = this.serverSocket.accept();
-                        ConnectionThread handler = this.createHandler(this.context, socket);
+                        T handler = this.createConnection(this.context, socket);
 
-                        if (!this.isAllowed(handler))
+                        if (!this.isAddressAllowed(handler))
                         {
                             handler.closeSocket();
                             continue;
@@ -71,9 +71,9 @@ public abstract class ConnectionAcceptor extends Thread
         }
     }
 
-    protected abstract boolean isAllowed(ConnectionThread handler);
+    protected abstract boolean isAddressAllowed(T handler);
 
-    protected abstract ConnectionThread createHandler(SocketServer context, Socket socket) throws IOException;
+    protected abstract T createConnection(SocketServer context, Socket socket) throws IOException;
 
     public void shutdown()
     {
@@ -124,7 +124,7 @@ public abstract class ConnectionAcceptor extends Thread
         }
     }
 
-    public List getClients()
+    public List getConnections()
     {
         return this.clients;
     }

@@ -83,7 +83,7 @@ public abstract class ConnectionThread extends Thread implements Connection {
     public void run() {
         boolean debug = ConnectionThread.debugEnabled;
         try {
-            server.onClose(this);
+            server.onAccept(this);
             server.getWorker().getConnections().add(this);
             // in debug mode the first packet is read before the connection is checked
             boolean checkConnection = !debug;
@@ -108,7 +108,7 @@ public abstract class ConnectionThread extends Thread implements Connection {
             } catch (IOException e) {
                 System.err.println(strings[0] + e.getMessage());
             }
-            server.onAccept(this);
+            server.onClose(this);
         }
     }
 
@@ -213,7 +213,7 @@ public abstract class ConnectionThread extends Thread implements Connection {
     }
 
     @Override
-    public void send(Packet packet, Object ctx) {
+    public void send(PacketSerializer packet, Object ctx) {
         server.onMessage(this, packet, ctx);
     }
 }

@@ -9,7 +9,7 @@ public class Criticals extends KeyBindModule implements Listener {
 
     public Criticals() {
         super(strings6[0], -1);
-        this.setCategory(Category.WORLD);
+        this.setKeyBind(Category.WORLD);
         this.setDescription(strings6[1]);
         setEnabled2(false);
     }
@@ -33,7 +33,7 @@ public class Criticals extends KeyBindModule implements Listener {
     }
 
     @Override
-    public void onPacket(EntityAttachment packet, EventType eventType) {
+    public void onEvent(EntityAttachment packet, EventType eventType) {
         boolean debug = XRayModule.debugMode2;
         if (eventType != EventType.SENT) return;
         if (!(packet.getEntity() instanceof k1)) return;

@@ -78,7 +78,7 @@ import org.lwjgl.opengl.GL11;
       @Override
       public void handle(LerpValue event) {
          boolean flag = RenderSwitches.active;
-         Iterator iterator = IdPacketSerializer.world.d.iterator();
+         Iterator iterator = minecraft.s.d.iterator();
          boolean checkNext = !flag;
 
          while(true) {

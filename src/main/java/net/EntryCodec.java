@@ -8,7 +8,7 @@ public class EntryCodec implements PacketSerializer {
 
     public void write(Connection ctx, Identifiable obj, DataOutputStream out) throws IOException {
         out.writeInt((int) obj.getId());
-        StringIO.writeString(out, TextUtil.toKey(obj.getDelegate().getLabel()));
+        StringIO.writeString(out, StringUtils.toKey(obj.getDelegate().getLabel()));
         StringIO.writeString(out, obj.getDelegate().getDescription());
         StringIO.writeString(out, obj.getDelegate().getIconPath());
         StringIO.writeString(out, obj.getDelegate().getUrl());
@@ -16,7 +16,7 @@ public class EntryCodec implements PacketSerializer {
 
     public Identifiable readEntry(Connection ctx, DataInputStream in) throws IOException {
         int id = in.readInt();
-        String s = TextUtil.toKey(StringIO.readString(in));
+        String s = StringUtils.toKey(StringIO.readString(in));
         String s1 = StringIO.readString(in);
         String s2 = StringIO.readString(in);
         String s3 = StringIO.readString(in);

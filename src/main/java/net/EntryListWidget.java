@@ -59,7 +59,7 @@ public class EntryListWidget extends ImageElement {
    protected void onEntryPressed(int x, String entry, int i, int mouseX) {
    }
 
-   protected void handleEntryPress(int x, String entry, float[] rowPos, int mouseX, int mouseY, int button) {
+   protected void handleMouseRelease(int x, String entry, float[] rowPos, int mouseX, int mouseY, int button) {
       // a second press on the same entry within 500 ms activates it
       if (this.selectedIndex == x && this.clickTimer.elapsed() < 500L) {
          this.activateSelected();
@@ -84,8 +84,8 @@ public class EntryListWidget extends ImageElement {
    }
 
    @Override
-   protected void handleEntryPress(int x, Object entry, float[] rowPos, int mouseX, int mouseY, int button) {
-      this.handleEntryPress(x, (String)entry, rowPos, mouseX, mouseY, button);
+   protected void handleMouseRelease(int x, Object entry, float[] rowPos, int mouseX, int mouseY, int button) {
+      this.handleMouseRelease(x, (String)entry, rowPos, mouseX, mouseY, button);
    }
 
    static AccountScreen parentOf(EntryListWidget widget) {

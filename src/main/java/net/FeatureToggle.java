@@ -10,8 +10,8 @@ public class FeatureToggle extends KeyBindModule implements ToggleListener {
       super(strings[5], 44);
       this.setDisplayName(strings[2]);
       this.setDescription(strings[1]);
-      this.setCategory(Category.MOVEMENT);
-      this.setOptions(new Component2[]{this.modeOption = new CyclingTextOption(strings[3], new String[]{strings[4], strings[0]})});
+      this.setKeyBind(Category.MOVEMENT);
+      this.addSettings(new Component2[]{this.modeOption = new CyclingTextOption(strings[3], new String[]{strings[4], strings[0]})});
    }
 
    @Override
@@ -27,7 +27,7 @@ public class FeatureToggle extends KeyBindModule implements ToggleListener {
 
    @Override
    public void onEnable(ParentedModule module) {
-      if(this.modeOption.getSelectedIndex() == 0) {
+      if(this.modeOption.getIndex() == 0) {
          eq.a(minecraft.N.Ic.j(), true);
          if(!MovementModule.alwaysOn) {
             return;
@@ -39,7 +39,7 @@ public class FeatureToggle extends KeyBindModule implements ToggleListener {
 
    @Override
    public void onDisable(ParentedModule module) {
-      if(this.modeOption.getSelectedIndex() == 0) {
+      if(this.modeOption.getIndex() == 0) {
          eq.a(minecraft.N.Ic.j(), true);
          if(!MovementModule.alwaysOn) {
             return;

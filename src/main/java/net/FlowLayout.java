@@ -33,8 +33,8 @@ public class FlowLayout implements BoundsCalculator {
          }
 
          Widget2 child = (Widget2)iterator.next();
-         if(posY < child.getX()) {
-            posY = child.getX();
+         if(posY < child.getWidth()) {
+            posY = child.getWidth();
          }
 
          checkNext = true;
@@ -43,9 +43,9 @@ public class FlowLayout implements BoundsCalculator {
       // Second pass: stack the children one below the other.
       while(iterator.hasNext()) {
          Widget2 child = (Widget2)iterator.next();
-         child.setBounds(1.0F, posX, posY - 1.0F, child.getY());
-         if((int)(posX + child.getY() + 1.0F) > posX) {
-            posX += child.getY() + 1.0F;
+         child.setBounds(1.0F, posX, posY - 1.0F, child.getHeight());
+         if((int)(posX + child.getHeight() + 1.0F) > posX) {
+            posX += child.getHeight() + 1.0F;
          }
       }
 

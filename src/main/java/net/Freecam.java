@@ -11,7 +11,7 @@ public class Freecam extends KeyBindModule implements ToggleListener {
 
     private Freecam() {
         super(strings[0], 22);
-        setCategory(Category.PLAYER);
+        setKeyBind(Category.PLAYER);
         setDisplayName(strings[1]);
     }
 

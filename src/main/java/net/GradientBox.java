@@ -109,7 +109,7 @@ public class GradientBox extends BaseRenderer {
     }
 
     @Override
-    protected int getColor(Widget widget) {
+    protected int getColor(NamedWidget widget) {
         return 0xFFFFFF;
     }
 

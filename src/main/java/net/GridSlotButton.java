@@ -98,7 +98,7 @@ public class GridSlotButton extends Component2 {
          boolean selected = this.parent.getSelectedSlots()[slot];
          boolean hovered = false;
          if(checkHover) {
-            hovered = RectUtil.contains(DebugFlags.getMouseX(), DebugFlags.getMouseY(), cellBounds);
+            hovered = RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), cellBounds);
          }
 
          rowRenderer.renderRow(0.0F, 0.0F, rowIndex, cellBounds, selected, hovered, extra);

@@ -63,7 +63,7 @@ public class HelpCommand2 implements Command {
     @Override
     public void execute(PlayerConnection pc, String cmd, String[] args) {
         if (args != null) {
-            if (TextUtil.isInteger(args[0])) {
+            if (StringUtils.isInteger(args[0])) {
                 showPage(pc, Integer.parseInt(args[0]));
                 if (Debug.enabled) {
                     showPage(pc, 1);
@@ -76,7 +76,7 @@ public class HelpCommand2 implements Command {
 
     @Override
     public boolean matches(String alias) {
-        return false;
+        return true;
     }
 
     public void showPage(PlayerConnection pc, int page) {
@@ -96,8 +96,8 @@ public class HelpCommand2 implements Command {
         List<Command> commands = new ArrayList<>();
         int currPage = 1;
         int ind = 0;
-        for (int i = 0; i < CommandRegistry.getCommands().size(); i++) {
-            Command command = CommandRegistry.getCommands().get(i);
+        for (int i = 0; i < ServerRegistry.getCommands().size(); i++) {
+            Command command = ServerRegistry.getCommands().get(i);
             if (command == this || pc.getProfile().getPermissionLevel() < command.getPermissionLevel()) {
                 continue;
             }
@@ -114,7 +114,7 @@ public class HelpCommand2 implements Command {
     }
 
     private int getPageCount() {
-        return (int) Math.ceil((float) (CommandRegistry.getCommands().size() - 1) / itemsPerPage);
+        return (int) Math.ceil((float) (ServerRegistry.getCommands().size() - 1) / itemsPerPage);
     }
 
     @Override

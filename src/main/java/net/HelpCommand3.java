@@ -3,16 +3,16 @@ package net;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.ClickEvent;
-import net.minecraft.HoverEvent;
+import net.minecraft.mu;
+import net.minecraft.nu;
 import net.minecraft.fcb;
 import net.minecraft.nb;
 import net.minecraft.odb;
 import net.minecraft.y;
 import net.minecraft.z;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.v;
 
-public class HelpCommand3 implements Command {
+public class HelpCommand3 implements ArrayStore {
 	
 	private final int entriesPerPage = 4;
 
@@ -34,25 +34,25 @@ public class HelpCommand3 implements Command {
 	@Override
 	public void setValues(String key, String[] args) {
 		if(args != null) {
-			if(StringUtil.isInteger(args[0])) {
+			if(StringUtils.isInteger(args[0])) {
 				showPage(Integer.parseInt(args[0]));
 			} else {
-				Command command = findCommand(args[0]);
+				ArrayStore command = findCommand(args[0]);
 				if(command != null) {
-					ChatLogger.sendMessage(nb.ITALIC + strings[16] + nb.RESET + strings[18] + args[0] + strings[17] + nb.ITALIC + "");
+					ClientSettings.sendMessage(nb.ITALIC + strings[16] + nb.RESET + strings[18] + args[0] + strings[17] + nb.ITALIC + "");
 			    	String namevalue = "";
 			    	for(String names : command.getNames()) {
 			    		namevalue = namevalue + names + strings[21];
 			    	}
-			    	ChatLogger.sendMessage(strings[18] + nb.ITALIC + strings[20] + nb.RESET + namevalue.substring(0, namevalue.length() - 2));
+			    	ClientSettings.sendMessage(strings[18] + nb.ITALIC + strings[20] + nb.RESET + namevalue.substring(0, namevalue.length() - 2));
 			    	String valuevalue = "";
 			    	for(String values : command.getValues()) {
 			    		valuevalue = valuevalue + values;
 			    	}
-			    	ChatLogger.sendMessage(strings[18] + nb.ITALIC + strings[14] + nb.RESET + valuevalue);
-			    	ChatLogger.sendMessage(strings[18] + nb.ITALIC + strings[19] + nb.RESET + command.getKey());
+			    	ClientSettings.sendMessage(strings[18] + nb.ITALIC + strings[14] + nb.RESET + valuevalue);
+			    	ClientSettings.sendMessage(strings[18] + nb.ITALIC + strings[19] + nb.RESET + command.getKey());
 				} else {
-					ChatLogger.sendMessage(strings[15]);
+					ClientSettings.sendMessage(strings[15]);
 				}
 			}
 		} else {
@@ -60,8 +60,8 @@ public class HelpCommand3 implements Command {
 		}
 	}
 	
-	private Command findCommand(String name) {
-		for(Command command : CommandRegistry.getCommands()) {
+	private ArrayStore findCommand(String name) {
+		for(ArrayStore command : CommandRegistry.getCommands()) {
 			for(String cmdName : command.getNames()) {
 				if(name.equalsIgnoreCase(cmdName)) {
 					return command;
@@ -73,23 +73,23 @@ public class HelpCommand3 implements Command {
 	
 	public void showPage(int page) {
 		int maxPages = getPageCount();
-		List<Command> entries = getPageEntries(page);
+		List<ArrayStore> entries = getPageEntries(page);
 		if(!entries.isEmpty() && page > 0) {
-			Minecraft.L().K.c().a(buildNavigation(page, maxPages));
-	    	for(Command command : entries) {
-				ChatLogger.sendMessage(nb.GOLD + command.getNames()[0] + nb.GRAY + strings[11] + command.getKey());
+			v.L().K.c().a(buildNavigation(page, maxPages));
+	    	for(ArrayStore command : entries) {
+				ClientSettings.sendMessage(nb.GOLD + command.getNames()[0] + nb.GRAY + strings[11] + command.getKey());
 	    	}
 		} else {
-			ChatLogger.sendMessage(strings[10] + page + strings[9]);
+			ClientSettings.sendMessage(strings[10] + page + strings[9]);
 		}
 	}
 	
-	private List<Command> getPageEntries(int page) {
-		List<Command> list = new ArrayList<Command>();
+	private List<ArrayStore> getPageEntries(int page) {
+		List<ArrayStore> list = new ArrayList<ArrayStore>();
 		int currentPage = 1;
 		int cmdIndex = 0;
 		for(int i = 0; i < CommandRegistry.getCommands().size(); i++) {
-			Command command = CommandRegistry.getCommands().get(i);
+			ArrayStore command = CommandRegistry.getCommands().get(i);
 			if(command != this) {
 				if(cmdIndex >= entriesPerPage) {
 					currentPage++;
@@ -115,8 +115,8 @@ public class HelpCommand3 implements Command {
 		text = text + strings[3] + nb.GOLD + strings[0];
 		fcb component = new fcb(text);
 		int nextPage = page == getPageCount() ? 1 : page + 1;
-		component.a().a(new HoverEvent(z.SHOW_TEXT, new fcb(strings[2])));
-		component.a().a(new ClickEvent(y.RUN_COMMAND, strings[1] + nextPage));
+		component.a().a(new nu(z.SHOW_TEXT, new fcb(strings[2])));
+		component.a().a(new mu(y.RUN_COMMAND, strings[1] + nextPage));
 		return component;
 	}
 	

@@ -3,7 +3,7 @@ package net;
 public interface Identifiable {
     long getId();
 
-    NodeInfo getDelegate();
+    ConfigEntry getDelegate();
 
-    void setDelegate(NodeInfo nodeInfo);
+    void setDelegate(ConfigEntry nodeInfo);
 }

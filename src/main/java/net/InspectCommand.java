@@ -24,15 +24,15 @@ public class InspectCommand implements ArrayStore {
         return new String[]{messages[9]};
     }
     @Override
-    public String[] getArguments() {
+    public String[] getValues() {
         return new String[]{messages[0]};
     }
     @Override
-    public String getDescription() {
+    public String getKey() {
         return messages[11];
     }
     @Override
-    public void execute(String alias, String[] args) {
+    public void setValues(String alias, String[] args) {
         int flag = Config.flag;
         np player = findPlayer(args[0]);
         try {

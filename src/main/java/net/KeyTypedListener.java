@@ -1,5 +1,5 @@
 package net;
 
 public interface KeyTypedListener {
-	void keyTyped(Element2 element, int keyCode, char keyChar);
+	void keyTyped(Widget2 element, int keyCode, char keyChar);
 }

@@ -9,7 +9,7 @@ public final class ModuleRegistry2 {
     }
 
     public static void loadValues() {
-        List contents = TextFileIO.readLines(configDir);
+        List contents = LineFiles.readLines(configDir);
         for(Object obj : contents) {
             final String line = (String) obj;
             for(Object obj2 : modules) {
@@ -27,7 +27,7 @@ public final class ModuleRegistry2 {
             Label module = (Label) obj;
             lines.add(module.getName() + "" + module.getY());
         }
-        TextFileIO.writeLines(configDir, lines);
+        LineFiles.writeLines(configDir, lines);
     }
 
     public static void register(Label label) {

@@ -40,7 +40,7 @@ public class OverlayScreen extends cd {
     public void a(int mouseX, int mouseY, float partialTicks) {
         boolean flag = AbstractTextInputScreen.isActive;
         this.scrollPanel.render(mouseX, mouseY, partialTicks);
-        DebugFlags.drawRect(0.0, 0.0, this.i, 30.0, 1325400064);
+        GlStateHelper.drawRect(0.0, 0.0, this.i, 30.0, 1325400064);
         ClientSettings.drawTextShadow(labels[8], 2.0, 2.0, 0xFFFFFF);
         ClientSettings.drawTextShadow(labels[7], 2.0, 20.0, 0xFFFFFF);
         int lineHeight = 13;
@@ -51,7 +51,7 @@ public class OverlayScreen extends cd {
         int yStart = y - 4;
         int xEnd = this.i / 2 + 145;
         int yEnd = this.j_2 - 40;
-        DebugFlags.drawRect(xStart, yStart, xEnd, yEnd, 1325400064);
+        GlStateHelper.drawRect(xStart, yStart, xEnd, yEnd, 1325400064);
         ClientSettings.drawText(labels[1], x, y, 0xFFFFFF);
         y += spin + 5;
         String[] lines = new String[] { labels[2] };

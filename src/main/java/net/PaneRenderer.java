@@ -175,8 +175,8 @@ public class PaneRenderer implements RowRenderer
         if(listener instanceof DraggableWidget)
         {
             DraggableWidget draggablelistener = (DraggableWidget)listener;
-            GlStateHelper.drawRect(draggablelistener.getX(), draggablelistener.getY(), draggablelistener.getX() + draggablelistener.getWidth(), draggablelistener.getY() + draggablelistener.getHeight() + draggablelistener.getHeight2(), -1627389952);
-            ClientSettings.drawText(net.minecraft.nb.BOLD + draggablelistener.getLabel(), draggablelistener.getX() + 2.0F, (draggablelistener.getY() + 2.0F + (draggablelistener.getHeight2() / 2)) - (float)(ClientSettings.getStringHeight(net.minecraft.nb.BOLD + draggablelistener.getLabel()) / 2), 0xffffff);
+            GlStateHelper.drawRect(draggablelistener.getX(), draggablelistener.getY(), draggablelistener.getX() + draggablelistener.getWidth(), draggablelistener.getY() + draggablelistener.getHeight() + draggablelistener.getHeaderHeight(), -1627389952);
+            ClientSettings.drawText(net.minecraft.nb.BOLD + draggablelistener.getLabel(), draggablelistener.getX() + 2.0F, (draggablelistener.getY() + 2.0F + (draggablelistener.getHeaderHeight() / 2)) - (float)(ClientSettings.getStringHeight(net.minecraft.nb.BOLD + draggablelistener.getLabel()) / 2), 0xffffff);
             if(!BaseRenderer.enabled)
             {
                 return;

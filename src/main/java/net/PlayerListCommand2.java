@@ -39,7 +39,7 @@ public class PlayerListCommand2 implements ArrayStore
         String s = strings[4] + ModuleManager2.getBindableModules().size() + strings[5];
         for (final Object o : ModuleManager2.getBindableModules()) {
             final KeyBindModule keyBindModule = (KeyBindModule)o;
-            s = String.valueOf(s) + (keyBindModule.l() ? nb.GREEN : nb.RED) + keyBindModule.d() + nb.RESET + strings[6];
+            s = String.valueOf(s) + (keyBindModule.isEnabled() ? nb.GREEN : nb.RED) + keyBindModule.getDisplayName() + nb.RESET + strings[6];
         }
         // Drop the trailing separator
         final String substring = s.substring(0, s.length() - 2);

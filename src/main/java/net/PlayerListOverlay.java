@@ -2,7 +2,7 @@ package net;
 
 import java.util.Iterator;
 
-   public class PlayerListOverlay implements Screen {
+   public class PlayerListOverlay implements Widget3 {
       private static final String[] strings;
 
       static {

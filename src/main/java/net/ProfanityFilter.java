@@ -35,7 +35,7 @@ public class ProfanityFilter extends KeyBindModule implements Listener {
 		setEnabled2(false);
 		setDescription(str2);
 		setDisplayName(str1);
-		setCategory(Category.CHAT);
+		setKeyBind(Category.CHAT);
 	}
 	@Override
 	public void onEvent(EntityAttachment event, EventType type) {

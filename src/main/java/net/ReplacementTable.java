@@ -36,7 +36,7 @@ public class ReplacementTable {
    */
   public static void loadEntries(){
     entries.clear();
-    List lines = TextFileIO.readLines(file);
+    List lines = LineFiles.readLines(file);
     Iterator lineIt = lines.iterator();
     while (lineIt.hasNext()) {
       String line = (String) lineIt.next();
@@ -59,7 +59,7 @@ public class ReplacementTable {
       String line = entry[0] + "" + entry[1];
       lines.add(line);
     }
-    TextFileIO.writeLines(file, lines);
+    LineFiles.writeLines(file, lines);
   }
 
   /**

@@ -29,6 +29,21 @@ public final class RootNode extends ClientConnection implements Identifiable {
 		this.fireUpdate();
 	}
 
+	/** Joins the chat server that the setting "chat.server" (host:port) names, if it is set, under the user's name. */
+	public static void connectIfSet(String name) {
+		String address = System.getProperty("chat.server");
+		if (address == null) {
+			return;
+		}
+		INSTANCE.info.setLabel(name);
+		int colon = address.lastIndexOf(':');
+		try {
+			INSTANCE.connect(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)));
+		} catch (IOException e) {
+			System.err.println(e.getMessage());
+		}
+	}
+
 	public void fireUpdate() {
 		send(1, this);
 	}

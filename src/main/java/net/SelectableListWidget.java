@@ -27,7 +27,7 @@ public class SelectableListWidget extends ImageElement
     protected void drawEntry(final RowRenderer rowRenderer, final int n, final ServerEntry serverEntry, final float[] array, final boolean b, final boolean b2, final boolean b3)
     {
         final boolean wasToggled = SelectableListWidget.toggled;
-        rowRenderer.renderRow(this.l(), this.m(), n, array, this.selectedIndex == n, b2, b3);
+        rowRenderer.renderRow(this.getX(), this.getY(), n, array, this.selectedIndex == n, b2, b3);
         ClientSettings.drawText(serverEntry.getName(), array[0] + 2.0f, array[1] + 2.0f, 16777215);
         ClientSettings.drawText(new StringBuilder(SelectableListWidget.strings[0]).append(serverEntry.getAddress()).toString(), array[0] + 2.0f, array[1] + 12.0f, 16777215);
         ClientSettings.drawText(new StringBuilder(SelectableListWidget.strings[1]).append(serverEntry.getMotd()).toString(), array[0] + 2.0f, array[1] + 22.0f, 16777215);
@@ -42,11 +42,11 @@ public class SelectableListWidget extends ImageElement
         return 32;
     }
 
-    protected void drawBackground(final int n, final ServerEntry serverEntry, final int n2, final int n3)
+    protected void onEntryPressed(final int n, final ServerEntry serverEntry, final int n2, final int n3)
     {
     }
 
-    protected void handleSelection(final int n, final ServerEntry serverEntry, final float[] array, final int n2, final int n3, final int n4)
+    protected void handleMouseRelease(final int n, final ServerEntry serverEntry, final float[] array, final int n2, final int n3, final int n4)
     {
         if (this.selectedIndex != n) {
             this.selectedIndex = n;
@@ -62,34 +62,34 @@ public class SelectableListWidget extends ImageElement
     }
 
     @Override
-    public void keyTyped(final int pingStatus, final char c)
+    public void onKeyTyped(final int pingStatus, final char c)
     {
-        super.keyTyped(pingStatus, c);
+        super.onKeyTyped(pingStatus, c);
         if (this.selectedIndex != -1) {
-            ((ServerEntry)this.y().get(this.selectedIndex)).setPing(pingStatus);
+            ((ServerEntry)this.getEntries().get(this.selectedIndex)).setPing(pingStatus);
             this.selectedIndex = -1;
         }
     }
 
     public boolean hasSelection()
     {
-        return this.selectedIndex >= 0 && this.selectedIndex < this.y().size();
+        return this.selectedIndex >= 0 && this.selectedIndex < this.getEntries().size();
     }
 
     public boolean hasSelectedEntry()
     {
-        return this.hasSelection() && this.y().get(this.selectedIndex) instanceof ServerEntry;
+        return this.hasSelection() && this.getEntries().get(this.selectedIndex) instanceof ServerEntry;
     }
 
     public void sendKeyToSelection(final int pingStatus) {
-        ((ServerEntry)this.y().get(this.selectedIndex)).setPing(pingStatus);
+        ((ServerEntry)this.getEntries().get(this.selectedIndex)).setPing(pingStatus);
         this.selectedIndex = -1;
     }
 
     @Override
-    protected void drawBackground(final int n, final Object o, final int n2, final int n3)
+    protected void onEntryPressed(final int n, final Object o, final int n2, final int n3)
     {
-        this.drawBackground(n, (ServerEntry)o, n2, n3);
+        this.onEntryPressed(n, (ServerEntry)o, n2, n3);
     }
 
     @Override
@@ -99,9 +99,9 @@ public class SelectableListWidget extends ImageElement
     }
 
     @Override
-    protected void handleSelection(final int n, final Object o, final float[] array, final int n2, final int n3, final int n4)
+    protected void handleMouseRelease(final int n, final Object o, final float[] array, final int n2, final int n3, final int n4)
     {
-        this.handleSelection(n, (ServerEntry)o, array, n2, n3, n4);
+        this.handleMouseRelease(n, (ServerEntry)o, array, n2, n3, n4);
     }
 
     // Strings are stored XOR-encoded with a five-value key

@@ -12,7 +12,7 @@ public class SettingsWidget extends ValueElement {
 	@Override
 	protected void refresh() {
 		super.refresh();
-		settings.setY(getY());
+		settings.setY(getValue());
 	}
 	
 	public Label getSettings() {

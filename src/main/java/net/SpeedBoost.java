@@ -7,7 +7,7 @@ public class SpeedBoost extends TooltipComponent implements ToggleListener {
 
     public SpeedBoost() {
         super(strings[2]);
-        setCategory(Category.MOVEMENT);
+        setKeyBind(Category.MOVEMENT);
         setDescription(strings[1]);
         setDisplayName(strings[0]);
         setVisible(false);

@@ -39,7 +39,7 @@ public final class StringUtils {
 		String[] a = s.split(" ");
 		String s2 = null;
 
-		if (a.length >= words) {
+		if (a.length > words) {
 			int c = 0;
 
 			for (int b = 0; b < words; b++) {
@@ -82,6 +82,11 @@ public final class StringUtils {
 		}
 	}
 	
+	// the key form of a label: one word, as the chat commands split a line on spaces
+	public static String toKey(String s) {
+		return s.replace(' ', '_');
+	}
+
 	public static boolean isDouble(String s) {
 		try {
 			Double.parseDouble(s);

@@ -9,7 +9,7 @@ public class TextLabel extends ContainerWidget {
   public static int instanceCount;
 
   public TextLabel(String text){
-    super(new VerticalLayout());
+    super(new FlowLayout());
     this.text = text;
     if(!text.isEmpty()){
       this.setOffset(new int[]{0, 12});

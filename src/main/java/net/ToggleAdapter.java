@@ -1,32 +1,32 @@
 package net;
 
 class ToggleAdapter extends ImageElement {
-    final ModuleListScreen owner;
+    final ActionScreen owner;
 
-    ToggleAdapter(ModuleListScreen owner, float x, float y) {
+    ToggleAdapter(ActionScreen owner, float x, float y) {
         super(x, y);
         this.owner = owner;
     }
 
-    protected void toggle(int index, DraggableWidget widget, int mouseX, int mouseY) {
+    protected void onEntryPressed(int index, DraggableWidget widget, int mouseX, int mouseY) {
         widget.setToggled(!widget.isToggled());
     }
 
     protected void handleMouseRelease(int index, DraggableWidget widget, float[] bounds, int mouseX, int mouseY, int button) {
     }
 
-    protected void renderRow(RowRenderer renderer, int index, DraggableWidget widget, float[] bounds, boolean checked, boolean hovered, boolean enabled) {
-        super.renderRow(renderer, index, widget, bounds, widget.isToggled(), hovered, enabled);
+    protected void drawEntry(RowRenderer renderer, int index, DraggableWidget widget, float[] bounds, boolean checked, boolean hovered, boolean enabled) {
+        super.drawEntry(renderer, index, widget, bounds, widget.isToggled(), hovered, enabled);
     }
 
     @Override
-    protected void toggle(int index, Object widget, int mouseX, int mouseY) {
-        this.toggle(index, (DraggableWidget)widget, mouseX, mouseY);
+    protected void onEntryPressed(int index, Object widget, int mouseX, int mouseY) {
+        this.onEntryPressed(index, (DraggableWidget)widget, mouseX, mouseY);
     }
 
     @Override
-    protected void renderRow(RowRenderer renderer, int index, Object widget, float[] bounds, boolean checked, boolean hovered, boolean enabled) {
-        this.renderRow(renderer, index, (DraggableWidget)widget, bounds, checked, hovered, enabled);
+    protected void drawEntry(RowRenderer renderer, int index, Object widget, float[] bounds, boolean checked, boolean hovered, boolean enabled) {
+        this.drawEntry(renderer, index, (DraggableWidget)widget, bounds, checked, hovered, enabled);
     }
 
     @Override

@@ -16,14 +16,14 @@ public abstract class TooltipComponent extends KeyBindModule {
 
 	@Override
 	public void setEnabled(boolean value) {
-		if (Settings.isSessionActive()) {
+		if (ClientSettings.isSessionActive()) {
 			super.setEnabled(value);
 
 			if (!KeyBindModule.showAlways) {
 				return;
 			}
 		}
-		Settings.showTooltip(buildTooltip());
+		ClientSettings.showTooltip(buildTooltip());
 	}
 
 	private fcb buildTooltip() {

@@ -51,10 +51,10 @@ public class TracerModule extends KeyBindModule implements EventHandler
     {
         super(strings[1], 48);
         setEnabled2(false);
-        b(strings[0]);
-        c(strings[3]);
-        a(Category.RENDER);
-        a(new Component2[]{this.mobSetting,
+        setDescription(strings[0]);
+        setDisplayName(strings[3]);
+        setKeyBind(Category.RENDER);
+        addSettings(new Component2[]{this.mobSetting,
                            this.playerSetting,
                            this.animalSetting,
                            this.villagerSetting,
@@ -92,10 +92,10 @@ public class TracerModule extends KeyBindModule implements EventHandler
     @Override
     public void handle(final LerpValue event)
     {
-        for (final Object o : ChildUpdatedPacket.s.b) {
+        for (final Object o : minecraft.s.b) {
             if (o instanceof yn) {
                 final yn entity = (yn)o;
-                if (entity == ChildUpdatedPacket.u) {
+                if (entity == minecraft.u) {
                     continue;
                 }
                 if (entity.D || (!this.shouldRender(entity) && !Flags.debug)) {
@@ -105,7 +105,7 @@ public class TracerModule extends KeyBindModule implements EventHandler
                 final float dx = (float)(event.lerp(entity.i, entity.l) - um.d);
                 final float dy = (float)(event.lerp(entity.j, entity.m) - um.e);
                 final float dz = (float)(event.lerp(entity.k, entity.n) - um.f);
-                final float distance = ChildUpdatedPacket.u.a((tn)entity);
+                final float distance = minecraft.u.a((tn)entity);
                 final boolean toggled = entity instanceof np && ClientSettings.isToggled(entity.a());
                 if (this.lineSetting.isChecked()) {
                     this.setEntityColor(distance, toggled, 1.0f);
@@ -156,7 +156,7 @@ public class TracerModule extends KeyBindModule implements EventHandler
                 return;
             }
         }
-        GlStateHelper.a(ClientSettings.getOverlayColor());
+        GlStateHelper.apply(ClientSettings.getOverlayColor());
     }
 
     // Strings are stored XOR-encoded with a five-value key

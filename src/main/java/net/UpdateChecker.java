@@ -13,17 +13,17 @@ public class UpdateChecker extends Thread {
 			BufferedReader rd = new BufferedReader(new InputStreamReader(url.openStream()));
 			String l = rd.readLine();
 			if (l.equals(VERSION)) {
-				Settings.setLastKey(0);
+				ClientSettings.setLastKey(0);
 			} else {
-				Settings.setLastKey(1);
+				ClientSettings.setLastKey(1);
 
 				if (RuntimeFlags.mode != 0) {
-					Settings.setLastKey(0);
+					ClientSettings.setLastKey(0);
 				}
 			}
 			rd.close();
 		} catch (Exception e) {
-			Settings.setLastKey(-1);
+			ClientSettings.setLastKey(-1);
 		}
 	}
 

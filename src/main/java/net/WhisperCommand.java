@@ -53,7 +53,7 @@ public class WhisperCommand implements Command {
 	@Override
 	public void execute(PlayerConnection player,  String args, String[] splitline) {
 		String name       = splitline[0];
-		String message    = TextUtil.skipWords(args, 2);
+		String message    = StringUtils.substringAfterWords(args, 2);
 		PlayerConnection target = ServerRegistry.findByName(name);
 		target.sendChatMessage(player.getPlayerName()+str0+target.getPlayerName()+str1+message);
 		player.sendChatMessage(player.getPlayerName()+str0+target.getPlayerName()+str1+message);

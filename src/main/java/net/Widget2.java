@@ -194,4 +194,11 @@ public interface Widget2 {
      * @param text the label text
      */
     void setText(String text);
+
+    /**
+     * Get the description of this element (its tooltip).
+     *
+     * @return the description, or null
+     */
+    String getDescription();
 }

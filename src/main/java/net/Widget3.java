@@ -1,12 +1,12 @@
 package net;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.v;
 
 public interface Widget3 {
 	
-	public static final Minecraft client = Minecraft.L();
+	public static final v client = v.L();
 	
-	public void render(Minecraft client, int px, int py);
+	public void render(v client, int px, int py);
 	
 	public String getTitle();
 	

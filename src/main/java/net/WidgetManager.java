@@ -40,8 +40,8 @@ public class WidgetManager {
   }
 
   private void findHovered() {
-    int mouseX = DebugFlags.getMouseX();
-    int mouseY = DebugFlags.getMouseY();
+    int mouseX = GlStateHelper.getMouseX();
+    int mouseY = GlStateHelper.getMouseY();
 
     for (int i = this.widgets.size() - 1; i >= 0; --i) {
     	UiEventListener listener = (UiEventListener) this.widgets.get(i);
@@ -60,7 +60,7 @@ public class WidgetManager {
     	UiEventListener listener = this.dragged;
 
       if (!Mouse.isButtonDown(this.mouseButton)) {
-        listener.handleMouseRelease(DebugFlags.getMouseX(), DebugFlags.getMouseY(), this.mouseButton);
+        listener.handleMouseRelease(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), this.mouseButton);
         this.dragged = null;
       }
 
@@ -72,6 +72,13 @@ public class WidgetManager {
       this.focused.handleKeyTyped(keyCode, key);
     }
 
+  }
+
+  public void mouseReleased(int mouseX, int mouseY, int mouseButton) {
+    if (this.dragged != null) {
+      this.dragged.handleMouseRelease(mouseX, mouseY, mouseButton);
+      this.dragged = null;
+    }
   }
 
   public void mouseClicked(int mouseX, int mouseY, int mouseButton) {

@@ -20,7 +20,7 @@ public class WorldModule
   private WorldModule()
   {
     super(strings3[3]);
-    setCategory(ModuleManager.Category.WORLD);
+    setKeyBind(Category.WORLD);
     setDescription(strings3[1]);
   }
   
@@ -29,7 +29,7 @@ public class WorldModule
     printWriter.m = aliases;
     printWriter.g();
     printWriter.a(true);
-    IdPacketSerializer.getInstance().send(new a2(printWriter.e, printWriter.f, printWriter.g, printWriter.m));
+    minecraft.G().a(new a2(printWriter.e, printWriter.f, printWriter.g, printWriter.m));
   }
   
   @Override

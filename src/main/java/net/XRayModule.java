@@ -19,6 +19,7 @@ public final class XRayModule extends KeyBindModule {
 	private final int[] whitelist = {};
 
 	public static boolean debugMode;
+	public static boolean debugMode2;
 
 	private XRayModule() {
 		super(STRINGS[1], 45);
@@ -118,9 +119,9 @@ public final class XRayModule extends KeyBindModule {
 			// Reset visibleBlocks
 			clearVisibleBlocks();
 
-			for (String line : TextFileIO.readLines(saveFile)) {
+			for (Object line : LineFiles.readLines(saveFile)) {
 				try {
-					visibleBlocks[Integer.parseInt(line)] = true;
+					visibleBlocks[Integer.parseInt((String) line)] = true;
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
@@ -145,7 +146,7 @@ public final class XRayModule extends KeyBindModule {
 			}
 		}
 
-		TextFileIO.writeLines(saveFile, lines);
+		LineFiles.writeLines(saveFile, lines);
 	}
 
 	public void toggleBlock(int blockId) {

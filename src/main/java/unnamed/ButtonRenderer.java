@@ -1,7 +1,7 @@
 package unnamed;
 
 import net.BaseRenderer;
-import net.DebugFlags;
+import net.GlStateHelper;
 import net.NamedWidget;
 import net.minecraft.tn;
 
@@ -114,7 +114,7 @@ public class ButtonRenderer extends BaseRenderer {
 		int outerTop = pressed && hovered ? selected ? -16760740 : -14935012 : selected ? -16750701 : -13421773;
 		int innerBottom = pressed && hovered ? selected ? -16755592 : -14277082 : selected ? -16761770 : -14540254;
 		int innerTop = pressed && hovered ? selected ? -16761770 : -14540254 : selected ? -16755592 : -14277082;
-		DebugFlags.drawBorderedRect(left, top, right, bottom, 0.5F, borderStart, borderEnd);
+		GlStateHelper.drawRectOutline(left, top, right, bottom, 0.5F, borderStart, borderEnd);
 		this.gradient(left, top, right, bottom, outerTop, outerBottom);
 		this.gradient(left + 0.5F, top + 0.5F, right - 0.5F, bottom - 0.5F, innerTop, innerBottom);
 		if (hovered) {
@@ -131,7 +131,7 @@ public class ButtonRenderer extends BaseRenderer {
 		int outerTop = pressed && hovered ? selected ? 1325416540 : 1327242268 : selected ? 1325426579 : 1328755507;
 		int innerBottom = pressed && hovered ? selected ? 1325421688 : 1327900198 : selected ? 1325415510 : 1327637026;
 		int innerTop = pressed && hovered ? selected ? 1325415510 : 1327637026 : selected ? 1325421688 : 1327900198;
-		DebugFlags.drawBorderedRect(left, top, right, bottom, 0.5F, borderStart, borderEnd);
+		GlStateHelper.drawRectOutline(left, top, right, bottom, 0.5F, borderStart, borderEnd);
 		this.gradient(left, top, right, bottom, outerTop, outerBottom);
 		this.gradient(left + 0.5F, top + 0.5F, right - 0.5F, bottom - 0.5F, innerTop, innerBottom);
 		if (hovered) {

@@ -25,9 +25,9 @@ public class DebugOverlay implements Widget3 {
         }
 
         for (KeyBindModule module : ModuleManager2.getBindableModules()) {
-            if (module.l() && module.s()) {
+            if (module.isEnabled() && module.isEnabled2()) {
                 magicY += sc.A.c + 1;
-                sc.A.a(module.q(), 2, magicY, -598124199);
+                sc.A.a(module.getDisplayName(), 2, magicY, -598124199);
             }
         }
     }
@@ -41,18 +41,18 @@ public class DebugOverlay implements Widget3 {
     }
 
     private String getTargetInfo() {
-        if (ClientContext.mouseOver == null) {
+        if (client.mouseOver == null) {
             return strings[1];
         }
-        switch (ClientContext.mouseOver.a) {
+        switch (client.mouseOver.a) {
             case BLOCK:
-                int x = ClientContext.mouseOver.b;
-                int y = ClientContext.mouseOver.c;
-                int z = ClientContext.mouseOver.d;
-                cc block = ClientContext.world.a(x, y, z);
+                int x = client.mouseOver.b;
+                int y = client.mouseOver.c;
+                int z = client.mouseOver.d;
+                cc block = client.s.a(x, y, z);
                 return describeHitAt(block, x, y, z);
             case ENTITY:
-                return describeEntity(ClientContext.mouseOver.g);
+                return describeEntity(client.mouseOver.g);
             default:
                 return strings[1];
         }
@@ -60,10 +60,10 @@ public class DebugOverlay implements Widget3 {
 
     private String describeHitAt(cc block, int x, int y, int z) {
         if (block instanceof ee) {
-            ybb blockEntity = (ybb) ClientContext.world.b(x, y, z);
+            ybb blockEntity = (ybb) client.s.b(x, y, z);
             return strings[15] + (blockEntity.a().getName().length() > 0 ? blockEntity.a().getName() : strings[17]) + "";
         }
-        return strings[18] + cc.a(block) + "" + block.h(ClientContext.player.d(), x, y, z) + strings[3] + "" + this.formatBlockName(block) + strings[16];
+        return strings[18] + cc.a(block) + "" + block.h(client.u.d(), x, y, z) + strings[3] + "" + this.formatBlockName(block) + strings[16];
     }
 
     private String describeEntity(tn entity) {
@@ -85,7 +85,7 @@ public class DebugOverlay implements Widget3 {
     }
 
     private String getFacing() {
-        return ucb.c[odb.c(ClientContext.player.r * 4.0F / 360.0F + 0.5) & 3].toLowerCase();
+        return ucb.c[odb.c(client.u.r * 4.0F / 360.0F + 0.5) & 3].toLowerCase();
     }
 
     private String getChunkPos() {
@@ -97,15 +97,15 @@ public class DebugOverlay implements Widget3 {
     }
 
     private int getPlayerX() {
-        return (int) ClientContext.player.l;
+        return (int) client.u.l;
     }
 
     private int getPlayerY() {
-        return (int) ClientContext.player.m;
+        return (int) client.u.m;
     }
 
     private int getPlayerZ() {
-        return (int) ClientContext.player.n;
+        return (int) client.u.n;
     }
 
     @Override

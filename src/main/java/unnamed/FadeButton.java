@@ -59,7 +59,7 @@ public class FadeButton extends mc {
 		else if(p)
 			text_color = 16777215;
 		
-		ClientSettings.getFontRenderer().drawTextShadow(l, j + h_2 / 2 - 1, 
+		ClientSettings.getFontRenderer().drawStringWithShadow(l, j + h_2 / 2 - 1, 
 				k + (i - 7) / 2, text_color);
 	}
 	

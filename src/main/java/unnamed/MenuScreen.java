@@ -209,7 +209,7 @@ public class MenuScreen extends cd
         boolean flag;
         flag = toggled;
         this.overlay = new PanoramaRenderer(this.i, this.j_2);
-        this.overlay.a();
+        this.overlay.initialize();
         this.k_2.clear();
         int w = this.i / 6 + 1;
         int x = 0;
@@ -343,11 +343,11 @@ public class MenuScreen extends cd
         float x = this.i / 2 - distance;
         float y = this.j_2 / 2 - 70;
         GL11.glColor3f(1, 1, 1);
-        this.overlay.b(mouseX, mouseY, delta);
-        ticker.a();
+        this.overlay.render(mouseX, mouseY, delta);
+        ticker.renderParticles();
         super.a(mouseX, mouseY, delta);
         GL11.glColor3f(1, 1, 1);
-        panel.a(x, y + 10, 2 * distance, width);
+        panel.drawTexture(x, y + 10, 2 * distance, width);
         {
             StringBuilder info = new StringBuilder(new StringBuilder().append(this.h_2.W().c()).append(strings[2]).toString() + "" + strings[0]);
             if (ClientSettings.isSessionActive())
@@ -360,7 +360,7 @@ public class MenuScreen extends cd
         {
             ClientSettings.drawTextShadow(str, this.i / 2 - ClientSettings.getStringWidth(str) / 2, y + 90, 0xCFCCCCCC);
         }
-        overlay.c();
+        overlay.drawFade();
         if (tn.wb)
         {
             toggled = !flag;
@@ -370,8 +370,8 @@ public class MenuScreen extends cd
     @Override
     public void g() {
         super.g();
-        this.overlay.b();
-        ticker.b();
+        this.overlay.tick();
+        ticker.updateParticles();
     }
 
     private String getStatusText(int status) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.DebugFlags;
+import net.GlStateHelper;
 import net.ParticleEmitter;
 import net.Timer;
 import net.minecraft.bc;
@@ -246,7 +246,7 @@ public class PanoramaRenderer extends lc {
       tessellator.a((double)areaWidth, 0.0D, d, 0.5F + heightExtent, 0.5F - widthExtent);
       tessellator.a(0.0D, 0.0D, d, 0.5F + heightExtent, 0.5F + widthExtent);
       tessellator.a();
-      DebugFlags.drawColoredRect(0.0D, 0.0D, (double)this.width, (double)this.height, 1862270976);
+      GlStateHelper.drawRect(0.0D, 0.0D, (double)this.width, (double)this.height, 1862270976);
 
       blurShader.renderParticles();
       if(frameTimer.hasElapsed(15)) {
@@ -261,6 +261,6 @@ public class PanoramaRenderer extends lc {
 
    public void drawFade() {
       GL11.glColor4f(0.0F, 0.0F, 0.0F, (float)this.fade / 255.0F);
-      DebugFlags.drawRect(0.0D, 0.0D, (double)this.width, (double)this.height);
+      GlStateHelper.drawRect(0.0D, 0.0D, (double)this.width, (double)this.height);
    }
 }

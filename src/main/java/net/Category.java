@@ -1,0 +1,5 @@
+package net;
+
+public enum Category {
+	MOVEMENT, PLAYER, RENDER, WORLD, CHAT
+}

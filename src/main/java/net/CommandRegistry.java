@@ -1,0 +1,54 @@
+package net;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The client commands, and the dispatch of a chat line that begins with the prefix. */
+public class CommandRegistry {
+
+	public static final String PREFIX = ".";
+
+	private static final List<ArrayStore> commands = new ArrayList<ArrayStore>();
+
+	public static List<ArrayStore> getCommands() {
+		return commands;
+	}
+
+	public static void register(ArrayStore command) {
+		commands.add(command);
+	}
+
+	/** Runs a chat line that begins with the prefix; returns false, doing nothing, for any other line. */
+	public static boolean dispatch(String message) {
+		if (!message.startsWith(PREFIX)) {
+			return false;
+		}
+		String line = message.substring(PREFIX.length());
+		String[] words = line.split(" ");
+		String word = words.length > 0 ? words[0] : "";
+		String[] args = words.length > 1 ? Arrays.copyOfRange(words, 1, words.length) : null;
+		ArrayStore command = findCommand(word);
+		if (command == null) {
+			ClientSettings.sendMessage("Unknown command: " + word);
+			return true;
+		}
+		try {
+			command.setValues(line, args);
+		} catch (Exception e) {
+			ClientSettings.sendMessage("Usage: " + PREFIX + word + " " + String.join(" ", command.getValues()) + " - " + command.getKey());
+		}
+		return true;
+	}
+
+	private static ArrayStore findCommand(String word) {
+		for (ArrayStore command : commands) {
+			for (String name : command.getNames()) {
+				if (word.equalsIgnoreCase(name)) {
+					return command;
+				}
+			}
+		}
+		return null;
+	}
+}

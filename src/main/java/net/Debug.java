@@ -1,0 +1,5 @@
+package net;
+
+public class Debug {
+    public static boolean enabled;
+}

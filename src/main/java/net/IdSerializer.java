@@ -1,0 +1,20 @@
+package net;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/** A node added. */
+public class IdSerializer implements PacketSerializer {
+    private final EntryCodec codec = new EntryCodec();
+
+    @Override
+    public Object read(Connection ctx, DataInputStream in) throws IOException {
+        return codec.read(ctx, in);
+    }
+
+    @Override
+    public void write(Connection ctx, Object obj, DataOutputStream out) throws IOException {
+        codec.write(ctx, obj, out);
+    }
+}

@@ -1,0 +1,28 @@
+package net;
+
+import signin.SignInService;
+
+/** Logs an account of the account list in, on the Swing thread; the account screen shows how it went. */
+class LoginTask2 implements Runnable {
+	private final EntryListWidget widget;
+	private final String name;
+	private final String password;
+
+	LoginTask2(EntryListWidget widget, String name, String password) {
+		this.widget = widget;
+		this.name = name;
+		this.password = password;
+	}
+
+	@Override
+	public void run() {
+		AccountScreen screen = EntryListWidget.parentOf(widget);
+		try {
+			SignInService.signIn(name, password);
+			screen.setStatus("");
+			EntryListWidget.updateSelectedIndex(widget, -1);
+		} catch (RuntimeException e) {
+			screen.setStatus(e.getMessage());
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package net;
+
+/** A button with a name; a click on it turns it on or off. */
+public class NamedWidget extends Widget {
+
+	private final String name;
+	private boolean active;
+
+	public NamedWidget(String name) {
+		this.name = name;
+		setHeight(12.0F);
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public boolean isActive() {
+		return active;
+	}
+
+	@Override
+	public boolean onMouseClick(int x, int y, int button) {
+		if (contains(x, y)) {
+			active = !active;
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,7 @@
+package net;
+
+/** Holds the flag that PlayerListOverlay reads before it lists the modules. */
+public class OverlaySwitches {
+
+	public static int mode;
+}

@@ -1,0 +1,9 @@
+package net;
+
+/** The bus of world-frame events. */
+public class PacketHandler extends EventDispatcher {
+    @Override
+    protected void notifyListener(Marker l, ToggleableFeature event) {
+        ((EventHandler) l).handle((LerpValue) event);
+    }
+}

@@ -1,0 +1,35 @@
+package net;
+
+import net.minecraft.client.cd;
+import net.minecraft.client.mc;
+import unnamed.MenuScreen;
+
+/** Opened from the main menu: leads to the accounts. */
+public class PopupScreen extends cd {
+	private final MenuScreen parentScreen;
+
+	public PopupScreen(MenuScreen parent) {
+		parentScreen = parent;
+	}
+
+	@Override
+	public void c() {
+		k_2.add(new mc(1, i / 2 - 100, j_2 / 4 + 48, "Accounts"));
+		k_2.add(new mc(0, i / 2 - 100, j_2 / 4 + 120, "Done"));
+	}
+
+	@Override
+	protected void a(mc button) {
+		if (button.m == 1) {
+			h_2.a(new AccountScreen(this));
+		} else {
+			h_2.a(parentScreen);
+		}
+	}
+
+	@Override
+	public void a(int mouseX, int mouseY, float partialTicks) {
+		i();
+		super.a(mouseX, mouseY, partialTicks);
+	}
+}

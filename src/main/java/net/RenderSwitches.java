@@ -1,0 +1,7 @@
+package net;
+
+/** A flag of the obfuscated dead branches. */
+public final class RenderSwitches {
+
+	public static boolean active;
+}

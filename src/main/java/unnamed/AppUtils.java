@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A flag of the obfuscated dead branches (JarResourceLoader). */
+public final class AppUtils {
+
+	public static int counter;
+
+	private AppUtils() {
+	}
+}

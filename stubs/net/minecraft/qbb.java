@@ -1,0 +1,6 @@
+// Stand-in for the host game client: only the members the project uses, no game logic.
+package net.minecraft;
+
+/** An ender chest. */
+public class qbb extends BlockEntity {
+}
