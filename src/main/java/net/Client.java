@@ -1,0 +1,116 @@
+package net;
+
+import net.minecraft.xbb;
+import net.minecraft.client.v;
+
+import unnamed.MenuScreen;
+
+/** The client's start: the game calls start() once, when its window is up, and the hooks at each event. */
+public final class Client {
+
+	private static final OverlayChooser overlays = new OverlayChooser();
+
+	private Client() {
+	}
+
+	public static void start() {
+		ModuleManager2.register(new Criticals());
+		ModuleManager2.register(Freecam.INSTANCE);
+		ModuleManager2.register(new Glide());
+		ModuleManager2.register(new NoFallDamageModule());
+		ModuleManager2.register(new SpeedModule());
+		ModuleManager2.register(new SpeedBoost());
+		ModuleManager2.register(new TracerModule());
+		ModuleManager2.register(XRayModule.instance);
+		ModuleManager2.register(WorldModule.INSTANCE);
+		ModuleManager2.register(new FeatureToggle());
+		ModuleManager2.register(new ProfanityFilter());
+		ModuleManager2.register(new EntityBoxRenderer());
+		ModuleManager2.register(new SlotGridModule(""));
+		ClientSettings.addModule(new KeyBinding());
+
+		CommandRegistry.register(new HelpCommand3());
+		CommandRegistry.register(new HelpCommand());
+		CommandRegistry.register(new ConfigSaveCommand());
+		CommandRegistry.register(new CopyInfoCommand());
+		CommandRegistry.register(new PlayerListCommand2());
+		CommandRegistry.register(new RepeatCommand());
+		CommandRegistry.register(new InspectCommand());
+		CommandRegistry.register(new ChatCommand2());
+		CommandRegistry.register(new Config());
+		CommandRegistry.register(new UpdateCheck());
+
+		ClientSettings.loadSettings();
+		ClientSettings.loadToggled();
+		ClientSettings.loadKeybinds();
+		ClientSettings.loadValues();
+		ClientSettings.loadModuleOptions();
+		ModuleRegistry2.loadValues();
+		ReplacementTable.loadEntries();
+		XRayModule.instance.loadVisibleBlocks();
+
+		new UpdateChecker().start();
+		new RemoteListFetcher().start();
+		RootNode.connectIfSet(v.L().O().b);
+
+		v.L().a(new MenuScreen());
+	}
+
+	/** A key pressed in the game: the modules bound to it, then its macro, if any, as the player's chat line. */
+	public static void onKey(int key) {
+		ClientSettings.triggerModuleKey(key);
+		if (key >= 0 && key < ClientSettings.keyBinds.length && ClientSettings.keyBinds[key] != null) {
+			sendChat(ClientSettings.keyBinds[key]);
+		}
+	}
+
+	/** A chat line of the player's: a client command, or else it goes on to the game. */
+	public static void sendChat(String line) {
+		if (!onChat(line)) {
+			v.L().u.b(line);
+		}
+	}
+
+	/** Whether the client took the chat line the player sends (a client command). */
+	public static boolean onChat(String line) {
+		return CommandRegistry.dispatch(line);
+	}
+
+	/** A chat line received: the text that the game shows. */
+	public static String onChatReceived(String line) {
+		return ReplacementTable.applyReplacements(line);
+	}
+
+	/** The player's update, before (PRE) and after: whether a module cancelled it. */
+	public static boolean onUpdate(EventPhase phase) {
+		ParentedModule event = new ParentedModule(phase);
+		ClientSettings.subscribe(event);
+		return event.isCancelled();
+	}
+
+	/** Each world frame, in world space relative to the view. */
+	public static void onWorldFrame(float partialTicks) {
+		ClientSettings.subscribe(new LerpValue(partialTicks));
+	}
+
+	/** Each HUD frame, in screen space. */
+	public static void onHudFrame(int width, int height) {
+		overlays.render(v.L(), width, height);
+	}
+
+	public static OverlayChooser getOverlays() {
+		return overlays;
+	}
+
+	/** Each packet sent or received. */
+	public static void onPacket(Object packet, EventType type) {
+		ClientSettings.subscribe(new EntityAttachment(packet, type));
+	}
+
+	/** The player placed a sign. */
+	public static void onSignPlaced(xbb sign) {
+		if (WorldModule.INSTANCE.isEnabled()) {
+			WorldModule.INSTANCE.sendAliases(sign);
+		}
+	}
+}
