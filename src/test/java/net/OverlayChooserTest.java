@@ -101,6 +101,7 @@ class OverlayChooserTest {
 		GL11.glOrtho(0, 854, 480, 0, -1, 1);
 		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glLoadIdentity();
+		GL11.glDisable(GL11.GL_DEPTH_TEST);
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
 		assertEquals(List.of("2064-3", "plains", "", "30", "a"), render(chosen(1), 854));
 		assertArrayEquals(new int[] {2, 28, 16777215}, place(3));
