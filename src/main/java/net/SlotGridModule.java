@@ -7,6 +7,7 @@ public class SlotGridModule extends KeyBindModule {
 
 	public SlotGridModule(String name) {
 		super(name);
+		setKeyBind(Category.PLAYER);
 		addSettings(new Component2[]{new GridSlotButton(this)});
 	}
 

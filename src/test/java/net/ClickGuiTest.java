@@ -106,6 +106,24 @@ class ClickGuiTest {
 	}
 
 	@Test
+	void theSlotGridShowsAndTogglesASlot() {
+		SlotGridModule grid = new SlotGridModule("");
+		ModuleManager2.register(grid);
+		ModuleManager.apply();
+		screen = new ActionScreen();
+		frame();
+		DraggableWidget w = window(Category.PLAYER.ordinal());
+		ModuleComponent button = (ModuleComponent) w.getChildren().get(w.getChildren().size() - 1);
+		click(w, button, 2, 2, 1);
+		frame();
+		float[] b = grid.getSetting(0).getBounds();
+		screen.a((int) b[0] + 2, (int) b[1] + 2, 0);
+		screen.b((int) b[0] + 2, (int) b[1] + 2, 0);
+		assertTrue(grid.getSelectedSlots()[0]);
+		ModuleManager2.getBindableModules().remove(grid);
+	}
+
+	@Test
 	void headerDragsTheWindowAndTheListHidesIt() {
 		DraggableWidget w = window(Category.MOVEMENT.ordinal());
 		float x = w.getX(), y = w.getY();
