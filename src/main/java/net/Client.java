@@ -3,6 +3,8 @@ package net;
 import net.minecraft.xbb;
 import net.minecraft.client.v;
 
+import org.lwjgl.opengl.GL11;
+
 import unnamed.MenuScreen;
 
 /** The client's start: the game calls start() once, when its window is up, and the hooks at each event. */
@@ -88,9 +90,19 @@ public final class Client {
 		return event.isCancelled();
 	}
 
-	/** Each world frame, in world space relative to the view. */
+	/** The game shuts down: the client saves its settings, values, module options and visible blocks. */
+	public static void onShutdown() {
+		ClientSettings.saveSettings();
+		ModuleRegistry2.saveValues();
+		ClientSettings.saveModuleOptions();
+		XRayModule.instance.saveVisibleBlocks();
+	}
+
+	/** Each world frame, in world space relative to the view: its modules draw untextured. */
 	public static void onWorldFrame(float partialTicks) {
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		ClientSettings.subscribe(new LerpValue(partialTicks));
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
 	}
 
 	/** Each HUD frame, in screen space. */

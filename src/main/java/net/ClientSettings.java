@@ -145,10 +145,17 @@ public final class ClientSettings
 			scale = 1.0F;
 		}
 		
-		fontRenderer.setFont(getFont());
+		if (getFont().getSize() > 0)
+		{
+			fontRenderer.setFont(getFont());
+		}
 		fontRenderer.setAntiAlias(isDisplayHud());
 		fontRenderer.setFractionalMetrics(isRenderShadow());
-		overlayColor = new Color(settings.getInt(strings[6]), settings.getInt(strings[8]), settings.getInt(strings[11]), 167);
+		
+		if (settings.get(strings[6]) != null)
+		{
+			overlayColor = new Color(settings.getInt(strings[6]), settings.getInt(strings[8]), settings.getInt(strings[11]), 167);
+		}
 	}
 	
 	public static void registerSettings(Callback paramFileListener)

@@ -15,6 +15,16 @@ public class SettingsWidget extends ValueElement {
 		settings.setY(getValue());
 	}
 	
+	@Override
+	public float getValue() {
+		return settings.getY();
+	}
+
+	@Override
+	protected void setValue(float value) {
+		settings.setY(value);
+	}
+
 	public Label getSettings() {
 		return settings;
 	}

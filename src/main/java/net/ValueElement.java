@@ -26,18 +26,22 @@ public class ValueElement extends Widget {
 		return value;
 	}
 
+	protected void setValue(float value) {
+		this.value = value;
+	}
+
 	public String getSuffix() {
 		return "";
 	}
 
 	/** @return the filled part of the slider */
 	public float[] getBounds() {
-		return new float[]{getX(), getY() + getHeight() - 2.0F, getWidth() * (value - min) / (max - min), 2.0F};
+		return new float[]{getX(), getY() + getHeight() - 2.0F, getWidth() * (getValue() - min) / (max - min), 2.0F};
 	}
 
 	/** Keeps the value on a step between least and greatest. */
 	protected void refresh() {
-		value = Math.max(min, Math.min(max, min + Math.round((value - min) / step) * step));
+		setValue(Math.max(min, Math.min(max, min + Math.round((getValue() - min) / step) * step)));
 	}
 
 	@Override
@@ -58,7 +62,7 @@ public class ValueElement extends Widget {
 	}
 
 	private void slideTo(int x) {
-		value = min + (max - min) * (x - getX()) / getWidth();
+		setValue(min + (max - min) * (x - getX()) / getWidth());
 		refresh();
 	}
 }

@@ -24,12 +24,13 @@ class ClickGuiTest {
 		tracer = new TracerModule();
 		ModuleManager2.register(tracer);
 		ModuleRegistry2.register(speed);
+		ClientSettings.addModule(new KeyBinding());
 	}
 
 	@BeforeEach
 	void open() {
 		ModuleManager.apply();
-		new KeyBinding().ping();
+		Client.onKey(Keyboard.KEY_RSHIFT);
 		screen = (ActionScreen) net.minecraft.client.v.L().screen;
 		frame();
 	}
@@ -159,6 +160,11 @@ class ClickGuiTest {
 				assertEquals(10.0F, speed.getY());
 				click(w, slider, slider.getWidth() * 0.3F, 2, 0);
 				assertEquals(3.0F, speed.getY());
+				SliderOption own = new SliderOption(speed);
+				own.setBounds(new float[]{0, 0, 100, 12});
+				own.handleClick(70, 5, 0);
+				assertEquals(7.0F, slider.getValue(), "the window shows the value its module's own slider set");
+				assertEquals(slider.getWidth() * 0.7F, slider.getBounds()[2], 0.01F);
 				return;
 			}
 		}

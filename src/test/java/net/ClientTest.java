@@ -2,6 +2,9 @@ package net;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Color;
+import java.lang.reflect.Field;
+import java.util.Properties;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -19,7 +22,7 @@ import unnamed.MenuScreen;
 class ClientTest {
 
 	@Test
-	void theStartJoinsModulesCommandsAndTheMenuToTheGamesHooks() throws InterruptedException {
+	void theStartJoinsModulesCommandsAndTheMenuToTheGamesHooks() throws Exception {
 		TestGL.ensureContext();
 		v game = v.L();
 		game.s = new World();
@@ -27,9 +30,14 @@ class ClientTest {
 		game.s.a(1, player);
 		game.u = player;
 		ClientSettings.setLastKey(-2);
+		Field saved = Options.class.getDeclaredField("values");
+		saved.setAccessible(true);
+		((Properties) saved.get(ClientSettings.settings)).clear();
 
 		Client.start();
 		assertTrue(game.screen instanceof MenuScreen);
+		assertEquals(new Color(0, 167, 255, 167), ClientSettings.getOverlayColor(), "nothing saved: the default colour");
+		assertTrue(ClientSettings.getStringWidth("U") > 0, "nothing saved: the renderer keeps its font");
 		for (int i = 0; i < 50 && ClientSettings.getLastKey() != -1; i++) {
 			Thread.sleep(100);
 		}

@@ -35,7 +35,12 @@ class ModuleDrawTest {
 		ClientSettings.eventBusC.clearListeners();
 	}
 
-	private static final Runnable WORLD_FRAME = () -> ClientSettings.subscribe(new LerpValue(1F));
+	/** The world frame as the game calls it, after something textured was drawn. */
+	private static final Runnable WORLD_FRAME = () -> {
+		ClientSettings.drawText("U", 0, 0, 0);
+		GlStateHelper.drawRect(0, 0, 0, 0);
+		Client.onWorldFrame(1F);
+	};
 
 	/** Draws one frame and tells whether a pixel of about this colour shows. */
 	private static boolean frameShows(Runnable draw, int red, int green, int blue) {

@@ -70,6 +70,7 @@ public final class ExampleHost {
 
 		Display.setDisplayMode(new DisplayMode(game.o, game.p));
 		Display.create();
+		GL11.glDepthFunc(GL11.GL_LEQUAL);
 		Client.start();
 		System.out.println("[screen] " + name(game.screen));
 
@@ -162,6 +163,7 @@ public final class ExampleHost {
 			Client.getOverlays().next();
 			break;
 		case "quit":
+			Client.onShutdown();
 			game.s();
 			break;
 		default:
