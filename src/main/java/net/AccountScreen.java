@@ -23,10 +23,10 @@ public class AccountScreen extends cd {
 	@Override
 	public void c() {
 		list.setBounds(i / 2 - 150, 30, 300, j_2 - 94);
-		k_2.add(new mc(1, i / 2 - 154, j_2 - 52, 100, 20, "Add"));
-		k_2.add(new mc(2, i / 2 - 50, j_2 - 52, 100, 20, "Log in"));
-		k_2.add(new mc(3, i / 2 + 54, j_2 - 52, 100, 20, "Remove"));
-		k_2.add(new mc(0, i / 2 - 100, j_2 - 28, "Done"));
+		k_2.add(new mc(1, i / 2 - 154, j_2 - 52, 100, 20, ""));
+		k_2.add(new mc(2, i / 2 - 50, j_2 - 52, 100, 20, ""));
+		k_2.add(new mc(3, i / 2 + 54, j_2 - 52, 100, 20, ""));
+		k_2.add(new mc(0, i / 2 - 100, j_2 - 28, ""));
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class ActionScreen extends cd {
 	private static WidgetManager createWidgets(ActionScreen owner) {
 		List windows = new ArrayList();
 		for (Category category : Category.values()) {
-			DraggableWidget window = new DraggableWidget(category.name());
+			DraggableWidget window = new DraggableWidget("");
 			for (KeyBindModule module : ModuleManager2.getBindableModules()) {
 				if (module.getKeyBind() == category) {
 					window.add(new ModuleComponent(module));

@@ -13,7 +13,7 @@ public class AdvancedOptionsScreen extends cd {
 
 	@Override
 	public void c() {
-		k_2.add(new mc(0, i / 2 - 100, j_2 / 6 + 168, "Done"));
+		k_2.add(new mc(0, i / 2 - 100, j_2 / 6 + 168, ""));
 	}
 
 	@Override

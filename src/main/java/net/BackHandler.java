@@ -19,12 +19,12 @@ public class BackHandler extends cd {
 		int y = 30;
 		for (int key = 0; key < ClientSettings.keyBinds.length && y < j_2 - 60; key++) {
 			if (ClientSettings.keyBinds[key] != null) {
-				k_2.add(new mc(100 + key, i / 2 - 100, y, Keyboard.getKeyName(key) + ": " + ClientSettings.keyBinds[key]));
+				k_2.add(new mc(100 + key, i / 2 - 100, y, Keyboard.getKeyName(key) + "" + ClientSettings.keyBinds[key]));
 				y += 22;
 			}
 		}
-		k_2.add(new mc(1, i / 2 - 100, j_2 - 52, "Add"));
-		k_2.add(new mc(0, i / 2 - 100, j_2 - 28, "Done"));
+		k_2.add(new mc(1, i / 2 - 100, j_2 - 52, ""));
+		k_2.add(new mc(0, i / 2 - 100, j_2 - 28, ""));
 	}
 
 	@Override

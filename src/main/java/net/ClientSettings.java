@@ -365,12 +365,12 @@ public final class ClientSettings
 	{
 		XmlDocument document = new XmlDocument(optionsFile);
 		document.createDocument();
-		Element root = document.createElement("modules");
+		Element root = document.createElement("");
 		
 		for (KeyBindModule module : ModuleManager2.getBindableModules())
 		{
-			Element element = document.createElement("module");
-			element.setAttribute("name", module.getName());
+			Element element = document.createElement("");
+			element.setAttribute("", module.getName());
 			
 			for (int i = 0; i < module.getSettingCount(); i++)
 			{
@@ -403,7 +403,7 @@ public final class ClientSettings
 		
 		try
 		{
-			elements = new XmlDocument(optionsFile).load().getDocumentElement().getElementsByTagName("module");
+			elements = new XmlDocument(optionsFile).load().getDocumentElement().getElementsByTagName("");
 		}
 		catch (Exception e)
 		{
@@ -417,7 +417,7 @@ public final class ClientSettings
 			KeyBindModule module = list.get(index);
 			Element element = (Element)elements.item(index);
 			
-			for (int i = 0; i < module.getSettingCount() && element.getAttribute("name").equals(module.getName()); i++)
+			for (int i = 0; i < module.getSettingCount() && element.getAttribute("").equals(module.getName()); i++)
 			{
 				try
 				{

@@ -30,13 +30,13 @@ public class CommandRegistry {
 		String[] args = words.length > 1 ? Arrays.copyOfRange(words, 1, words.length) : null;
 		ArrayStore command = findCommand(word);
 		if (command == null) {
-			ClientSettings.sendMessage("Unknown command: " + word);
+			ClientSettings.sendMessage("" + word);
 			return true;
 		}
 		try {
 			command.setValues(line, args);
 		} catch (Exception e) {
-			ClientSettings.sendMessage("Usage: " + PREFIX + word + " " + String.join(" ", command.getValues()) + " - " + command.getKey());
+			ClientSettings.sendMessage("" + PREFIX + word + " " + String.join(" ", command.getValues()) + " - " + command.getKey());
 		}
 		return true;
 	}

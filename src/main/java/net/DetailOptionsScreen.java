@@ -24,14 +24,14 @@ public class DetailOptionsScreen extends cd {
 		int x = i / 2 - 75;
 		nameField = new jf(h_2.A, x, j_2 / 6 + 24, 150, 20);
 		nameField.b(true);
-		k_2.add(sizeSlider = new SliderButton(1, x, j_2 / 6 + 48, "Size", "Size", 8.0f, 18.0f, 36.0f));
-		k_2.add(new mc(2, x, j_2 / 6 + 72, 150, 20, "Anti-alias: " + onOff(ClientSettings.isDisplayHud())));
-		k_2.add(new mc(3, x, j_2 / 6 + 96, 150, 20, "Fractional metrics: " + onOff(ClientSettings.isRenderShadow())));
-		k_2.add(new mc(0, i / 2 - 100, j_2 / 6 + 168, "Done"));
+		k_2.add(sizeSlider = new SliderButton(1, x, j_2 / 6 + 48, "", "", 8.0f, 18.0f, 36.0f));
+		k_2.add(new mc(2, x, j_2 / 6 + 72, 150, 20, "" + onOff(ClientSettings.isDisplayHud())));
+		k_2.add(new mc(3, x, j_2 / 6 + 96, 150, 20, "" + onOff(ClientSettings.isRenderShadow())));
+		k_2.add(new mc(0, i / 2 - 100, j_2 / 6 + 168, ""));
 	}
 
 	private static String onOff(boolean flag) {
-		return flag ? "on" : "off";
+		return flag ? "" : "";
 	}
 
 	@Override
@@ -40,12 +40,12 @@ public class DetailOptionsScreen extends cd {
 		case 2:
 			ClientSettings.setDisplayHud(!ClientSettings.isDisplayHud());
 			ClientSettings.getFontRenderer().setAntiAlias(ClientSettings.isDisplayHud());
-			button.l = "Anti-alias: " + onOff(ClientSettings.isDisplayHud());
+			button.l = "" + onOff(ClientSettings.isDisplayHud());
 			break;
 		case 3:
 			ClientSettings.setRenderShadow(!ClientSettings.isRenderShadow());
 			ClientSettings.getFontRenderer().setFractionalMetrics(ClientSettings.isRenderShadow());
-			button.l = "Fractional metrics: " + onOff(ClientSettings.isRenderShadow());
+			button.l = "" + onOff(ClientSettings.isRenderShadow());
 			break;
 		case 0:
 			// an empty name keeps the font as it is

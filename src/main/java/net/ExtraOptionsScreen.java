@@ -20,11 +20,11 @@ public class ExtraOptionsScreen extends cd {
 	public void c() {
 		Color color = ClientSettings.getOverlayColor();
 		int x = i / 2 - 75;
-		k_2.add(red = new SliderButton(1, x, j_2 / 6 + 24, "Red", "Red", 0.0f, color.getRed(), 255.0f));
-		k_2.add(green = new SliderButton(2, x, j_2 / 6 + 48, "Green", "Green", 0.0f, color.getGreen(), 255.0f));
-		k_2.add(blue = new SliderButton(3, x, j_2 / 6 + 72, "Blue", "Blue", 0.0f, color.getBlue(), 255.0f));
-		k_2.add(new mc(4, x, j_2 / 6 + 96, 150, 20, "Reset"));
-		k_2.add(new mc(0, i / 2 - 100, j_2 / 6 + 168, "Done"));
+		k_2.add(red = new SliderButton(1, x, j_2 / 6 + 24, "", "", 0.0f, color.getRed(), 255.0f));
+		k_2.add(green = new SliderButton(2, x, j_2 / 6 + 48, "", "", 0.0f, color.getGreen(), 255.0f));
+		k_2.add(blue = new SliderButton(3, x, j_2 / 6 + 72, "", "", 0.0f, color.getBlue(), 255.0f));
+		k_2.add(new mc(4, x, j_2 / 6 + 96, 150, 20, ""));
+		k_2.add(new mc(0, i / 2 - 100, j_2 / 6 + 168, ""));
 	}
 
 	@Override

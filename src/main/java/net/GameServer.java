@@ -78,7 +78,7 @@ public class GameServer extends SocketServer {
             if (line.startsWith(COMMAND_PREFIX)) {
                 runCommand(sender, line.substring(COMMAND_PREFIX.length()));
             } else if (sender.getPlayer() != null && sender.getPlayer().isActive()) {
-                getWorker().broadcast(0, sender.getPlayerName() + ": " + line);
+                getWorker().broadcast(0, sender.getPlayerName() + "" + line);
             }
         }
     }

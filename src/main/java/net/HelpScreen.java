@@ -18,7 +18,7 @@ public class HelpScreen extends cd {
 		list.setBounds(i / 2 - 150, 30, 300, j_2 - 70);
 		list.getEntries().clear();
 		list.getEntries().addAll(ClientSettings.modules);
-		k_2.add(new mc(0, i / 2 - 100, j_2 - 28, "Done"));
+		k_2.add(new mc(0, i / 2 - 100, j_2 - 28, ""));
 	}
 
 	@Override

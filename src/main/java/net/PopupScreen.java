@@ -14,8 +14,8 @@ public class PopupScreen extends cd {
 
 	@Override
 	public void c() {
-		k_2.add(new mc(1, i / 2 - 100, j_2 / 4 + 48, "Accounts"));
-		k_2.add(new mc(0, i / 2 - 100, j_2 / 4 + 120, "Done"));
+		k_2.add(new mc(1, i / 2 - 100, j_2 / 4 + 48, ""));
+		k_2.add(new mc(0, i / 2 - 100, j_2 / 4 + 120, ""));
 	}
 
 	@Override

@@ -14,9 +14,9 @@ public class SideMenuScreen extends cd {
 
 	@Override
 	public void c() {
-		k_2.add(new mc(1, i / 2 - 100, j_2 / 4 + 48, "Client options"));
-		k_2.add(new mc(2, i / 2 - 100, j_2 / 4 + 72, "Macros"));
-		k_2.add(new mc(0, i / 2 - 100, j_2 / 4 + 120, "Done"));
+		k_2.add(new mc(1, i / 2 - 100, j_2 / 4 + 48, ""));
+		k_2.add(new mc(2, i / 2 - 100, j_2 / 4 + 72, ""));
+		k_2.add(new mc(0, i / 2 - 100, j_2 / 4 + 120, ""));
 	}
 
 	@Override

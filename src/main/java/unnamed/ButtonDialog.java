@@ -16,16 +16,16 @@ public class ButtonDialog extends JDialog {
    private final List entries;
    private final JTextField nameField = new JTextField(16);
    private final JPasswordField passwordField = new JPasswordField(16);
-   private final JButton firstButton = new JButton("Add");
-   private final JButton secondButton = new JButton("Cancel");
+   private final JButton firstButton = new JButton("");
+   private final JButton secondButton = new JButton("");
 
    public ButtonDialog(List entries) {
       this.entries = entries;
-      setTitle("Account");
+      setTitle("");
       setLayout(new GridLayout(3, 2));
-      add(new JLabel("Name"));
+      add(new JLabel(""));
       add(nameField);
-      add(new JLabel("Password"));
+      add(new JLabel(""));
       add(passwordField);
       add(firstButton);
       add(secondButton);

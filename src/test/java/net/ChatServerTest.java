@@ -126,8 +126,8 @@ class ChatServerTest {
 		alice.next(IdSerializer.class);
 
 		alice.send(0, "hello");
-		assertEquals("alice: hello", bob.next(StringSerializer.class));
-		assertEquals("alice: hello", alice.next(StringSerializer.class));
+		assertEquals("alicehello", bob.next(StringSerializer.class));
+		assertEquals("alicehello", alice.next(StringSerializer.class));
 	}
 
 	@Test

@@ -28,6 +28,8 @@ class CommandsTest {
 	static final v game = v.L();
 	List<String> shown = game.K.c().lines;
 	List<String> said = game.G().chat;
+	// the usage line of a command whose word, values and description are blank, after the client's chat prefix
+	static final String BLANK_USAGE = net.minecraft.nb.RESET + ".  - ";
 
 	@BeforeEach
 	void setUp() {
@@ -64,7 +66,7 @@ class CommandsTest {
 	void helpListFailsOnBlankNamesAndShowsUsage() {
 		run(".", new HelpCommand(), new RepeatCommand());
 		assertEquals(2, shown.size());
-		assertTrue(last().contains("Usage: ."));
+		assertTrue(last().endsWith(BLANK_USAGE));
 	}
 
 	@Test
@@ -82,7 +84,7 @@ class CommandsTest {
 		assertTrue(last().endsWith("3"));
 		shown.clear();
 		CommandRegistry.dispatch(".  x");
-		assertTrue(last().contains("Usage: ."));
+		assertTrue(last().endsWith(BLANK_USAGE));
 	}
 
 	@Test
@@ -149,7 +151,7 @@ class CommandsTest {
 		shown.clear();
 		CommandRegistry.dispatch(". Nobody");
 		assertEquals(1, shown.size());
-		assertFalse(last().contains("Usage"));
+		assertFalse(last().endsWith(BLANK_USAGE));
 	}
 
 	@Test
@@ -201,18 +203,18 @@ class CommandsTest {
 		assertTrue(shown.isEmpty());
 		assertTrue(CommandRegistry.dispatch(".go"));
 		assertNull(seen[1]);
-		assertTrue(last().endsWith("Usage: .go <n> - goes"));
+		assertTrue(last().endsWith(net.minecraft.nb.RESET + ".go <n> - goes"));
 		assertTrue(CommandRegistry.dispatch(".stop"));
-		assertTrue(last().endsWith("Unknown command: stop"));
+		assertTrue(last().endsWith(net.minecraft.nb.RESET + "stop"));
 	}
 
 	@Test
 	void mistakesShowUsage() {
 		run(". x", new RepeatCommand());
 		assertTrue(said.isEmpty());
-		assertTrue(last().contains("Usage: ."));
+		assertTrue(last().endsWith(BLANK_USAGE));
 		CommandRegistry.getCommands().clear();
 		run(".", new InspectCommand());
-		assertTrue(last().contains("Usage: ."));
+		assertTrue(last().endsWith(BLANK_USAGE));
 	}
 }
