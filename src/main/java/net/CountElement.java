@@ -1,6 +1,6 @@
 package net;
 
-/** A count with a suffix; it is selected after a click on it, until a click off it. */
+/** A count with a suffix. */
 public class CountElement extends Widget {
 
 	private final String suffix;
@@ -20,12 +20,6 @@ public class CountElement extends Widget {
 	}
 
 	public boolean isSelected() {
-		return selected;
-	}
-
-	@Override
-	public boolean onMouseClick(int x, int y, int button) {
-		selected = contains(x, y);
 		return selected;
 	}
 }

@@ -1,6 +1,6 @@
 package net;
 
-/** A drop-down: "label: item"; a click opens the list of items, a click on one chooses it. */
+/** A drop-down: a label, its items and the chosen one. */
 public class ItemElement extends Widget {
 
 	private final String[] items;
@@ -44,30 +44,11 @@ public class ItemElement extends Widget {
 		return rowBounds(index, getOriginX(), getOriginY());
 	}
 
-	@Override
-	public boolean contains(float x, float y) {
-		return RectUtil.contains(x, y, new float[]{getX(), getY(), getWidth(), getHeight() + (expanded ? getExpandedHeight() + 3.0F : 0.0F)});
-	}
-
 	public void render(RowRenderer renderer, float offsetX, float offsetY, boolean hovered, boolean held) {
 		for (int i = 0; i < items.length; i++) {
 			float[] bounds = rowBounds(i, offsetX, offsetY);
 			renderer.renderRow(offsetX, offsetY, i, bounds, i == index, hovered && RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), bounds), held);
 			ClientSettings.drawText(items[i], bounds[0] + 2.0F, bounds[1] + 2.0F, 0xffffff);
 		}
-	}
-
-	@Override
-	public boolean onMouseClick(int x, int y, int button) {
-		if (!contains(x, y)) {
-			return false;
-		}
-		for (int i = 0; i < items.length; i++) {
-			if (expanded && RectUtil.contains(x, y, rowBounds(i, 0.0F, 0.0F))) {
-				index = i;
-			}
-		}
-		expanded = !expanded;
-		return true;
 	}
 }

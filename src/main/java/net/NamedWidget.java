@@ -1,6 +1,6 @@
 package net;
 
-/** A button with a name; a click on it turns it on or off. */
+/** A button with a name, on or off. */
 public class NamedWidget extends Widget {
 
 	private final String name;
@@ -17,14 +17,5 @@ public class NamedWidget extends Widget {
 
 	public boolean isActive() {
 		return active;
-	}
-
-	@Override
-	public boolean onMouseClick(int x, int y, int button) {
-		if (contains(x, y)) {
-			active = !active;
-			return true;
-		}
-		return false;
 	}
 }
