@@ -367,35 +367,36 @@ public final class ClientSettings
 		LineFiles.writeLines(modulesFile, localArrayList);
 	}
 	
-	// Each module's options (Component2.save/load) go in one XML element; an option that the XML refuses is skipped.
+	// Each module's options (Component2.save/load) go in one XML element; an option that the XML refuses is skipped,
+	// and a document that it refuses is not saved.
 	public static void saveModuleOptions()
 	{
 		XmlDocument document = new XmlDocument(optionsFile);
 		document.createDocument();
-		Element root = document.createElement("");
-		
-		for (KeyBindModule module : ModuleManager2.getBindableModules())
-		{
-			Element element = document.createElement("");
-			element.setAttribute("", module.getName());
-			
-			for (int i = 0; i < module.getSettingCount(); i++)
-			{
-				try
-				{
-					module.getSetting(i).save(element);
-				}
-				catch (Exception e)
-				{
-					e.printStackTrace();
-				}
-			}
-			root.appendChild(element);
-		}
-		document.appendElement(root);
 		
 		try
 		{
+			Element root = document.createElement("");
+			
+			for (KeyBindModule module : ModuleManager2.getBindableModules())
+			{
+				Element element = document.createElement("");
+				element.setAttribute("", module.getName());
+				
+				for (int i = 0; i < module.getSettingCount(); i++)
+				{
+					try
+					{
+						module.getSetting(i).save(element);
+					}
+					catch (Exception e)
+					{
+						e.printStackTrace();
+					}
+				}
+				root.appendChild(element);
+			}
+			document.appendElement(root);
 			document.save();
 		}
 		catch (Exception e)

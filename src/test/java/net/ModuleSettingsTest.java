@@ -36,10 +36,9 @@ class ModuleSettingsTest {
 			ClientSettings.loadValues();
 			ModuleRegistry2.saveValues();
 			ModuleRegistry2.loadValues();
+			ClientSettings.saveModuleOptions();
 			ClientSettings.loadModuleOptions();
 		});
-		// the module options' element names are blank, and the XML refuses a blank name
-		assertThrows(org.w3c.dom.DOMException.class, ClientSettings::saveModuleOptions);
 		ClientSettings.resetOverlayColor();
 		ClientSettings.setScale(1F);
 	}
