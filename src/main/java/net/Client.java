@@ -10,6 +10,9 @@ import unnamed.MenuScreen;
 /** The client's start: the game calls start() once, when its window is up, and the hooks at each event. */
 public final class Client {
 
+	/** A chat line that begins with it goes to the chat server, while the client is connected to one. */
+	public static final String CHAT_SERVER_PREFIX = "@";
+
 	private static final OverlayChooser overlays = new OverlayChooser();
 
 	private Client() {
@@ -30,6 +33,7 @@ public final class Client {
 		ModuleManager2.register(new EntityBoxRenderer());
 		ModuleManager2.register(new SlotGridModule(""));
 		ClientSettings.addModule(new KeyBinding());
+		ClientSettings.addModule(new OverlayKey());
 
 		CommandRegistry.register(new HelpCommand3());
 		CommandRegistry.register(new HelpCommand());
@@ -73,8 +77,12 @@ public final class Client {
 		}
 	}
 
-	/** Whether the client took the chat line the player sends (a client command). */
+	/** Whether the client took the chat line the player sends: a line to the chat server, or a client command. */
 	public static boolean onChat(String line) {
+		if (line.startsWith(CHAT_SERVER_PREFIX) && RootNode.INSTANCE.isConnected()) {
+			RootNode.INSTANCE.broadcast(line.substring(CHAT_SERVER_PREFIX.length()));
+			return true;
+		}
 		return CommandRegistry.dispatch(line);
 	}
 

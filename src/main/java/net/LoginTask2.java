@@ -1,5 +1,6 @@
 package net;
 
+import net.minecraft.client.v;
 import signin.SignInService;
 
 /** Logs an account of the account list in, on the Swing thread; the account screen shows how it went. */
@@ -19,6 +20,9 @@ class LoginTask2 implements Runnable {
 		AccountScreen screen = EntryListWidget.parentOf(widget);
 		try {
 			SignInService.signIn(name, password);
+			ConfigEntry info = RootNode.INSTANCE.getDelegate();
+			info.setLabel(v.L().O().b);
+			RootNode.INSTANCE.setDelegate(info);
 			screen.setStatus("");
 			EntryListWidget.updateSelectedIndex(widget, -1);
 		} catch (RuntimeException e) {

@@ -11,6 +11,12 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.World;
+import net.minecraft.client.LocalPlayer;
+import net.minecraft.client.v;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -106,10 +112,10 @@ class ChatServerTest {
 		waitFor(() -> root.getChildren().size() == 1);
 		assertEquals("bob", ((Identifiable) root.getChildren().get(0)).getDelegate().getLabel());
 
-		root.setDelegate(new ConfigEntry("root2", "about", "", "", 0));
+		new LoginTask2(new EntryListWidget(new AccountScreen(null)), "root2", "secret").run();
 		Identifiable changed = (Identifiable) bob.next(EntryCodec.class);
 		assertEquals(joined.getId(), changed.getId());
-		assertEquals("about", changed.getDelegate().getDescription());
+		assertEquals("root2", changed.getDelegate().getLabel(), "signing in tells the others the new name");
 
 		root.disconnect();
 		assertEquals(joined.getId(), ((Identifiable) bob.next(IdPacketSerializer.class)).getId());
@@ -118,16 +124,22 @@ class ChatServerTest {
 	@Test
 	void chatLineReachesTheOthers() throws Exception {
 		int port = start();
-		Client alice = new Client().join(port, "alice");
+		RootNode alice = RootNode.INSTANCE;
+		alice.setDelegate(new ConfigEntry("alice", "", "", "", 0));
+		alice.connect("127.0.0.1", port);
+		clients.add(alice);
 		waitFor(() -> ServerRegistry.findByName("alice") != null);
 		Client bob = new Client().join(port, "bob");
-		alice.next(ListSerializer.class);
 		bob.next(ListSerializer.class);
-		alice.next(IdSerializer.class);
 
-		alice.send(0, "hello");
+		net.Client.sendChat(net.Client.CHAT_SERVER_PREFIX + "hello");
 		assertEquals("alicehello", bob.next(StringSerializer.class));
-		assertEquals("alicehello", alice.next(StringSerializer.class));
+
+		alice.disconnect();
+		v game = v.L();
+		game.u = new LocalPlayer(new World(), new GameProfile(null, "alice"));
+		net.Client.sendChat(net.Client.CHAT_SERVER_PREFIX + "hello");
+		assertEquals(net.Client.CHAT_SERVER_PREFIX + "hello", game.G().chat.get(game.G().chat.size() - 1), "unconnected, the line goes to the game");
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import com.mojang.authlib.GameProfile;
@@ -165,14 +166,26 @@ class OverlayChooserTest {
 	}
 
 	@Test
-	void choosingAnotherOverlayChangesWhatTheHudDraws() {
-		OverlayChooser hud = new OverlayChooser();
-		assertEquals(nb.GRAY.toString(), render(hud, 854).get(0));
-		hud.next();
-		assertEquals("2064-3", render(hud, 854).get(0));
-		for (int i = 0; i < 4; i++) {
-			hud.next();
+	void theOverlayKeyChoosesTheNextOverlayAroundAllFive() {
+		ClientSettings.modules.clear();
+		ClientSettings.addModule(new OverlayKey());
+		List<String> status = List.of(nb.GRAY.toString(), "a", "b");
+		for (int i = 0; i < 5 && !hud().equals(status); i++) {
+			Client.onKey(Keyboard.KEY_O);
 		}
-		assertEquals(nb.GRAY.toString(), render(hud, 854).get(0));
+		assertEquals(status, hud());
+		Client.onKey(Keyboard.KEY_O);
+		assertEquals("2064-3", hud().get(0));
+		for (int i = 0; i < 4; i++) {
+			Client.onKey(Keyboard.KEY_O);
+		}
+		assertEquals(status, hud());
+		ClientSettings.modules.clear();
+	}
+
+	private List<String> hud() {
+		game.A.drawn.clear();
+		Client.onHudFrame(854, 480);
+		return new ArrayList<>(game.A.drawn);
 	}
 }

@@ -42,9 +42,10 @@ public final class ExampleHost {
 	private static final xbb sign = new xbb();
 
 	public static void main(String[] args) throws Exception {
+		String user = args.length > 0 ? args[0] : "Player";
 		World world = new World();
 		game.s = world;
-		LocalPlayer me = new LocalPlayer(world, new GameProfile(UUID.randomUUID(), "Player"));
+		LocalPlayer me = new LocalPlayer(world, new GameProfile(UUID.randomUUID(), user));
 		add(world, 1, me, 0, 64, 0);
 		game.u = me;
 		game.O().b = me.a();
@@ -59,7 +60,7 @@ public final class ExampleHost {
 		place(world, new qbb(), -2, 64, -2);
 		sign.m = new String[] {"", "", "", ""};
 		place(world, sign, 0, 64, 3);
-		for (String name : new String[] {"Player", "Alex", "Sam"}) {
+		for (String name : new String[] {user, "Alex", "Sam"}) {
 			qf info = new qf();
 			info.a = name;
 			game.G().h.add(info);
@@ -87,6 +88,7 @@ public final class ExampleHost {
 				System.out.println("[screen] " + name(game.screen));
 			}
 		}
+		Client.onShutdown();
 		Display.destroy();
 		System.exit(0);
 	}
@@ -159,15 +161,11 @@ public final class ExampleHost {
 			Client.onSignPlaced(sign);
 			System.out.println("[sign] " + String.join(" | ", sign.m));
 			break;
-		case "hud":
-			Client.getOverlays().next();
-			break;
 		case "quit":
-			Client.onShutdown();
 			game.s();
 			break;
 		default:
-			System.out.println("? key NAME | chat LINE | receive LINE | tick [n] | frame | screen | click ID | mouse X Y [button] | drag X1 Y1 X2 Y2 | type TEXT | attack NAME | sign | hud | quit");
+			System.out.println("? key NAME | chat LINE | receive LINE | tick [n] | frame | screen | click ID | mouse X Y [button] | drag X1 Y1 X2 Y2 | type TEXT | attack NAME | sign | quit");
 		}
 	}
 

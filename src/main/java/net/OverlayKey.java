@@ -1,0 +1,16 @@
+package net;
+
+import org.lwjgl.input.Keyboard;
+
+/** The key entry that chooses the HUD's next overlay. */
+public class OverlayKey extends KeyBinding {
+
+	public OverlayKey() {
+		setPing(Keyboard.KEY_O);
+	}
+
+	@Override
+	public void ping() {
+		Client.getOverlays().next();
+	}
+}
