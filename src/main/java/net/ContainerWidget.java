@@ -134,12 +134,10 @@ public class ContainerWidget implements UiEventListener {
 		}
 	}
 
-	@Override
 	public float getX() {
 		return x;
 	}
 
-	@Override
 	public float getY() {
 		return y;
 	}
@@ -149,7 +147,6 @@ public class ContainerWidget implements UiEventListener {
 		return width;
 	}
 
-	@Override
 	public float getHeight() {
 		return height;
 	}

@@ -20,6 +20,7 @@ class LoginTask2 implements Runnable {
 		AccountScreen screen = EntryListWidget.parentOf(widget);
 		try {
 			SignInService.signIn(name, password);
+			v.L().W().b = name;
 			ConfigEntry info = RootNode.INSTANCE.getDelegate();
 			info.setLabel(v.L().O().b);
 			RootNode.INSTANCE.setDelegate(info);

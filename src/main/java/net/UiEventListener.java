@@ -28,11 +28,5 @@ public interface UiEventListener {
 
 	void handleKeyTyped(int keyCode, char keyChar);
 
-	float getX();
-
-	float getY();
-
 	float getWidth();
-
-	float getHeight();
 }

@@ -30,11 +30,7 @@ class ClientTest {
 		game.s.a(1, player);
 		game.u = player;
 		ClientSettings.setLastKey(-2);
-		Field saved = Options.class.getDeclaredField("values");
-		saved.setAccessible(true);
-		((Properties) saved.get(ClientSettings.settings)).clear();
-
-		Client.start();
+		startWithNothingSaved();
 		assertTrue(game.screen instanceof MenuScreen);
 		assertEquals(new Color(0, 167, 255, 167), ClientSettings.getOverlayColor(), "nothing saved: the default colour");
 		assertTrue(ClientSettings.getStringWidth("U") > 0, "nothing saved: the renderer keeps its font");
@@ -70,5 +66,13 @@ class ClientTest {
 			speed.setEnabled(false);
 			ClientSettings.keyBinds[Keyboard.KEY_F6] = null;
 		}
+	}
+
+	/** Clears the settings store that the tests share (its blank keys collide), then starts the client. */
+	static void startWithNothingSaved() throws ReflectiveOperationException {
+		Field saved = Options.class.getDeclaredField("values");
+		saved.setAccessible(true);
+		((Properties) saved.get(ClientSettings.settings)).clear();
+		Client.start();
 	}
 }

@@ -166,9 +166,10 @@ class OverlayChooserTest {
 	}
 
 	@Test
-	void theOverlayKeyChoosesTheNextOverlayAroundAllFive() {
+	void theStartsOverlayKeyChoosesTheNextOverlayAroundAllFive() throws Exception {
 		ClientSettings.modules.clear();
-		ClientSettings.addModule(new OverlayKey());
+		ClientTest.startWithNothingSaved();
+		setUp();
 		List<String> status = List.of(nb.GRAY.toString(), "a", "b");
 		for (int i = 0; i < 5 && !hud().equals(status); i++) {
 			Client.onKey(Keyboard.KEY_O);
