@@ -12,7 +12,7 @@ public abstract class ConnectionAcceptor<T extends ConnectionThread> extends Thr
     private final SocketServer context;
     private final ServerSocket serverSocket;
     private final List clients = new CopyOnWriteArrayList();
-    private boolean running = false;
+    private volatile boolean running = false;
     private static final String logPrefix;
 
     public ConnectionAcceptor(SocketServer context, ServerSocket serverSocket)
@@ -40,7 +40,17 @@ public abstract class ConnectionAcceptor<T extends ConnectionThread> extends Thr
                     try
                     {
                         Socket socket = this.serverSocket.accept();
-                        T handler = this.createConnection(this.context, socket);
+                        T handler;
+
+                        try
+                        {
+                            handler = this.createConnection(this.context, socket);
+                        }
+                        catch (IOException e)
+                        {
+                            socket.close();
+                            throw e;
+                        }
 
                         if (!this.isAddressAllowed(handler))
                         {

@@ -80,7 +80,7 @@ public class HelpCommand2 implements Command {
     }
 
     public void showPage(PlayerConnection pc, int page) {
-        int pages = getPageCount();
+        int pages = getPageCount(pc);
         List<Command> commands = getCommandsForPage(pc, page);
         if (commands.isEmpty() || page <= 0) {
             pc.sendChatMessage("" + page + strings[4]);
@@ -113,8 +113,14 @@ public class HelpCommand2 implements Command {
         return commands;
     }
 
-    private int getPageCount() {
-        return (int) Math.ceil((float) (ServerRegistry.getCommands().size() - 1) / itemsPerPage);
+    private int getPageCount(PlayerConnection pc) {
+        int count = 0;
+        for (Command command : ServerRegistry.getCommands()) {
+            if (command != this && pc.getProfile().getPermissionLevel() >= command.getPermissionLevel()) {
+                count++;
+            }
+        }
+        return (int) Math.ceil((float) count / itemsPerPage);
     }
 
     @Override

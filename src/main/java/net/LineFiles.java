@@ -66,7 +66,7 @@ public class LineFiles {
             }
          }
       } catch (Exception ex) {
-         // write errors are ignored
+         ex.printStackTrace();
       } finally {
          if (writer != null) {
             writer.close();

@@ -105,8 +105,8 @@ public class ParticleEmitter {
     }
 
     public void spawnParticle(int lowX, int lowY, int highX, int highY, float velY, float velX) {
-        int x = lowX + this.random.nextInt(highX);
-        int y = lowY + this.random.nextInt(highY);
+        int x = lowX + this.random.nextInt(highX - lowX);
+        int y = lowY + this.random.nextInt(highY - lowY);
 
         Particle particle = new Particle(this, x, y, velY, velX, null);
         this.particles.add(particle);

@@ -42,7 +42,7 @@ public class PlayerListCommand2 implements ArrayStore
             s = String.valueOf(s) + (keyBindModule.isEnabled() ? nb.GREEN : nb.RED) + keyBindModule.getDisplayName() + nb.RESET + strings[6];
         }
         // Drop the trailing separator
-        final String substring = s.substring(0, s.length() - 2);
+        final String substring = ModuleManager2.getBindableModules().isEmpty() ? s : s.substring(0, s.length() - strings[6].length());
         if (flag != 0) {
             return;
         }

@@ -52,11 +52,7 @@ import java.util.Iterator;
          while(true) {
             if (checkNext) {
                if (!iterator.hasNext()) {
-                  if (mode == 0) {
-                     return;
-                  }
-
-                  continue;
+                  return;
                }
 
                checkNext = false;

@@ -14,15 +14,11 @@ public class RemoteListFetcher extends Thread {
     public void run() {
         if (entries == null) {
             entries = new ArrayList();
-            BufferedReader input;
-            try {
-                URL url = new URL(strings[1]);
-                input = new BufferedReader(new InputStreamReader(url.openStream()));
+            try (BufferedReader input = new BufferedReader(new InputStreamReader(new URL(strings[1]).openStream()))) {
                 String line;
                 while ((line = input.readLine()) != null) {
                     entries.add(line.trim());
                 }
-                input.close();
             } catch (IOException ex) {
                 entries.add(strings[0]);
                 ex.printStackTrace();

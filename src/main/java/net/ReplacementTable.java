@@ -4,6 +4,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ReplacementTable {
 
@@ -101,7 +103,7 @@ public class ReplacementTable {
     while(true) {
       if(!entryIt.hasNext()) return s;
       String[] entry = (String[]) entryIt.next();
-      s = s.replaceAll(strings[0] + entry[0], entry[1]);
+      s = s.replaceAll(strings[0] + Pattern.quote(entry[0]), Matcher.quoteReplacement(entry[1]));
     }
   }
 

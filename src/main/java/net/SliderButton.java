@@ -90,7 +90,7 @@ public class SliderButton extends mc {
      */
     public SliderButton(int id, int x, int y, String text, float defaultValue, String langName) {
         super(id, x, y, 150, 20, langName);
-        sliderValue = 0.0f;
+        sliderValue = defaultValue;
         prefix = text;
         minValue = 0.0f;
         maxValue = 1.0f;

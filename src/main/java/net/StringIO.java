@@ -9,7 +9,7 @@ public class StringIO {
         char[] chars = str.toCharArray();
         out.writeInt(chars.length);
         for(final char c : chars) {
-            out.writeByte(c);
+            out.writeChar(c);
         }
     }
 
@@ -18,7 +18,7 @@ public class StringIO {
         int length = in.readInt();
         char[] res = new char[length];
         while(i < length) {
-            res[i] = (char) in.readByte();
+            res[i] = in.readChar();
             i++;
         }
         return String.valueOf(res);

@@ -63,7 +63,7 @@ public final class StringUtils {
 				c += a[b].length() + 1;
 			}
 
-			s2 = s.substring(0, c);
+			s2 = s.substring(0, Math.min(c, s.length()));
 		}
 
 		return s2;

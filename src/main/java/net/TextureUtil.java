@@ -33,6 +33,9 @@ public class TextureUtil {
      */
     public static int loadTexture(int texture, File input, int filter, int wrap) throws IOException {
         BufferedImage image = ImageIO.read(input);
+        if (image == null) {
+            throw new IOException("no reader for the image format of " + input);
+        }
         return uploadTexture(texture, image, filter, wrap);
     }
 

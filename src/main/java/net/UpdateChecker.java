@@ -8,9 +8,7 @@ public class UpdateChecker extends Thread {
 
 	@Override
 	public void run() {
-		try {
-			URL url = new URL(UPDATE_URL);
-			BufferedReader rd = new BufferedReader(new InputStreamReader(url.openStream()));
+		try (BufferedReader rd = new BufferedReader(new InputStreamReader(new URL(UPDATE_URL).openStream()))) {
 			String l = rd.readLine();
 			if (l.equals(VERSION)) {
 				ClientSettings.setLastKey(0);
@@ -21,7 +19,6 @@ public class UpdateChecker extends Thread {
 					ClientSettings.setLastKey(0);
 				}
 			}
-			rd.close();
 		} catch (Exception e) {
 			ClientSettings.setLastKey(-1);
 		}

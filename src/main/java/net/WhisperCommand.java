@@ -55,6 +55,10 @@ public class WhisperCommand implements Command {
 		String name       = splitline[0];
 		String message    = StringUtils.substringAfterWords(args, 2);
 		PlayerConnection target = ServerRegistry.findByName(name);
+		if (target == null) {
+			sendUsage(player);
+			return;
+		}
 		target.sendChatMessage(player.getPlayerName()+str0+target.getPlayerName()+str1+message);
 		player.sendChatMessage(player.getPlayerName()+str0+target.getPlayerName()+str1+message);
 	}

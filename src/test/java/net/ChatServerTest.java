@@ -163,6 +163,20 @@ class ChatServerTest {
 		assertEquals(2, bob.lines().size());
 		bob.send(0, "/ 2");
 		assertEquals(List.of("2"), bob.lines());
+		// nine more commands of level 10: two pages for alice, still one for bob
+		List<Command> more = new ArrayList<>();
+		for (int i = 0; i < 9; i++) {
+			more.add(new ListCommand());
+		}
+		ServerRegistry.getCommands().addAll(more);
+		try {
+			alice.send(0, "/");
+			assertEquals("12", alice.lines().get(0));
+			bob.send(0, "/");
+			assertEquals(List.of("11", ""), bob.lines());
+		} finally {
+			ServerRegistry.getCommands().removeAll(more);
+		}
 
 		server.runCommand(user, list, " alice");
 		assertTrue(op.getPlayer().isActive());
@@ -176,6 +190,8 @@ class ChatServerTest {
 		server.runCommand(op, whisper, " bob psst there");
 		assertEquals(List.of("alicebobpsst there"), bob.lines());
 		assertEquals(List.of("alicebobpsst there"), alice.lines());
+		server.runCommand(op, whisper, " nobody psst");
+		assertEquals(List.of(""), alice.lines(), "no such user: the usage");
 		server.runCommand(op, whisper, " bob");
 		assertEquals(List.of(""), alice.lines());
 		assertEquals(List.of(), bob.lines());

@@ -105,6 +105,7 @@ class MenusTest {
 		mc slider = button(12);
 		click(slider.j + slider.h_2 - 1, slider.k + 1);
 		assertEquals(10.0F, ClientSettings.getScale(), 0.01F);
+		assertEquals(0.5F, new SliderButton(0, 0, 0, "", 0.5F, "").getSliderValue(), "a 0..1 slider starts at its default");
 		frame();
 
 		click(6);
@@ -126,7 +127,8 @@ class MenusTest {
 		click(3);
 		assertEquals(!metrics, ClientSettings.isRenderShadow());
 		List<Object> changed = new ArrayList<>();
-		ClientSettings.registerSettings((key, value) -> changed.add(value));
+		Callback listener = (key, value) -> changed.add(value);
+		ClientSettings.registerSettings(listener);
 		click(screen().i / 2 - 74, screen().j_2 / 6 + 25);
 		for (char c : "Serif".toCharArray()) {
 			game.keyTyped(c, 0);
@@ -135,6 +137,10 @@ class MenusTest {
 		click(0);
 		assertTrue(changed.stream().anyMatch(value -> String.valueOf(value).startsWith("Serif")), "font name set");
 		assertTrue(changed.contains(18), "font size set");
+		ClientSettings.unregisterSettings(listener);
+		changed.clear();
+		ClientSettings.setScale(2.0F);
+		assertTrue(changed.isEmpty(), "no longer told");
 
 		assertTrue(screen() instanceof GameOptionsScreen);
 		click(14);

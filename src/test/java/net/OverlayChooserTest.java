@@ -2,10 +2,12 @@ package net;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -163,6 +165,12 @@ class OverlayChooserTest {
 		assertArrayEquals(new int[] {2, 2, 16729088}, place(0));
 		assertArrayEquals(new int[] {284, 2, 16777215}, place(1));
 		assertArrayEquals(new int[] {278, 14, 16777215}, place(2));
+		OverlaySwitches.mode = 1;
+		try {
+			assertEquals(List.of("", "a", "bb"), assertTimeoutPreemptively(Duration.ofSeconds(2), () -> render(chosen(4), 300)));
+		} finally {
+			OverlaySwitches.mode = 0;
+		}
 	}
 
 	@Test

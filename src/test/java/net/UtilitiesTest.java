@@ -61,6 +61,7 @@ class UtilitiesTest {
 		// no word after the cut: no rest (ConfigSaveCommand then sets no rule)
 		assertNull(StringUtils.substringAfterWords("one two", 2));
 		assertNull(StringUtils.substringBeforeWords("one", 2));
+		assertEquals("one two", StringUtils.substringBeforeWords("one two", 2));
 	}
 
 	@Test
@@ -69,9 +70,11 @@ class UtilitiesTest {
 		DataOutputStream out = new DataOutputStream(bytes);
 		StringIO.writeString(out, "hello world");
 		StringIO.writeString(out, "");
+		StringIO.writeString(out, "café");
 		DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
 		assertEquals("hello world", StringIO.readString(in));
 		assertEquals("", StringIO.readString(in));
+		assertEquals("café", StringIO.readString(in));
 	}
 
 	@Test
@@ -95,6 +98,9 @@ class UtilitiesTest {
 		// an entry goes by its value as well as by its key
 		ReplacementTable.removeEntry("bird");
 		assertEquals("a blue cat", ReplacementTable.applyReplacements("a red cat"));
+		// keys and values are plain text
+		ReplacementTable.setEntry("(x)", "$1");
+		assertEquals("a $1 x", ReplacementTable.applyReplacements("a (x) x"));
 		ReplacementTable.getEntries().clear();
 	}
 }
