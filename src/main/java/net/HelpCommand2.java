@@ -98,7 +98,7 @@ public class HelpCommand2 implements Command {
         int ind = 0;
         for (int i = 0; i < ServerRegistry.getCommands().size(); i++) {
             Command command = ServerRegistry.getCommands().get(i);
-            if (command == this || pc.getProfile().getPermissionLevel() < command.getPermissionLevel()) {
+            if (!isListed(pc, command)) {
                 continue;
             }
             if (ind >= itemsPerPage) {
@@ -116,11 +116,16 @@ public class HelpCommand2 implements Command {
     private int getPageCount(PlayerConnection pc) {
         int count = 0;
         for (Command command : ServerRegistry.getCommands()) {
-            if (command != this && pc.getProfile().getPermissionLevel() >= command.getPermissionLevel()) {
+            if (isListed(pc, command)) {
                 count++;
             }
         }
         return (int) Math.ceil((float) count / itemsPerPage);
+    }
+
+    // the help lists every other command that the user's level may run
+    private boolean isListed(PlayerConnection pc, Command command) {
+        return command != this && pc.getProfile().getPermissionLevel() >= command.getPermissionLevel();
     }
 
     @Override
