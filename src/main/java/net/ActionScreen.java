@@ -17,14 +17,14 @@ public class ActionScreen extends cd {
 		if (widgets == null) {
 			widgets = createWidgets(this);
 		}
-		widgets.setScreen(ModuleManager.getCurrentMode());
+		widgets.setScreen(ThemeSwitcher.getTheme());
 	}
 
 	private static WidgetManager createWidgets(ActionScreen owner) {
 		List windows = new ArrayList();
 		for (Category category : Category.values()) {
 			DraggableWidget window = new DraggableWidget("");
-			for (KeyBindModule module : ModuleManager2.getBindableModules()) {
+			for (KeyBindModule module : ModuleManager.getBindableModules()) {
 				if (module.getKeyBind() == category) {
 					window.add(new ModuleComponent(module));
 				}
@@ -32,8 +32,8 @@ public class ActionScreen extends cd {
 			windows.add(window);
 		}
 		DraggableWidget sliders = new DraggableWidget("");
-		for (Object label : ModuleRegistry2.getModules()) {
-			sliders.add(new SettingsWidget((Label) label));
+		for (Object setting : NumberSettings.getSettings()) {
+			sliders.add(new SettingsWidget((NumberSetting) setting));
 		}
 		windows.add(sliders);
 		ToggleAdapter list = new ToggleAdapter(owner, 0.0F, 0.0F);
@@ -42,7 +42,7 @@ public class ActionScreen extends cd {
 		DraggableWidget listWindow = new DraggableWidget("");
 		listWindow.add(list);
 		windows.add(listWindow);
-		WidgetManager manager = new WidgetManager(ModuleManager.getCurrentMode());
+		WidgetManager manager = new WidgetManager(ThemeSwitcher.getTheme());
 		for (int i = 0; i < windows.size(); i++) {
 			DraggableWidget window = (DraggableWidget) windows.get(i);
 			window.setPosition(4 + i % 4 * 95, 4 + i / 4 * 120);

@@ -20,7 +20,7 @@ public abstract class BaseRenderer implements RowRenderer {
 	protected abstract int getColor(NamedWidget widget);
 
 	@Override
-	public void drawEntry(float offsetX, float offsetY, Widget2 component) {
+	public void drawEntry(float offsetX, float offsetY, GuiElement component) {
 		float x = component.getX() + offsetX;
 		float y = component.getY() + offsetY;
 		float right = x + component.getWidth();
@@ -57,7 +57,7 @@ public abstract class BaseRenderer implements RowRenderer {
 	}
 
 	@Override
-	public void setEntry(Widget2 entry) {
+	public void setEntry(GuiElement entry) {
 	}
 
 	@Override

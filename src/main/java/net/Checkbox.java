@@ -3,7 +3,7 @@ package net;
 import org.w3c.dom.Element;
 
 /** A module option that is on or off; a click toggles it. */
-public class Checkbox extends Component2 {
+public class Checkbox extends ModuleOption {
 
 	private boolean checked;
 

@@ -19,30 +19,30 @@ public final class Client {
 	}
 
 	public static void start() {
-		ModuleManager2.register(new Criticals());
-		ModuleManager2.register(Freecam.INSTANCE);
-		ModuleManager2.register(new Glide());
-		ModuleManager2.register(new NoFallDamageModule());
-		ModuleManager2.register(new SpeedModule());
-		ModuleManager2.register(new SpeedBoost());
-		ModuleManager2.register(new TracerModule());
-		ModuleManager2.register(XRayModule.instance);
-		ModuleManager2.register(WorldModule.INSTANCE);
-		ModuleManager2.register(new FeatureToggle());
-		ModuleManager2.register(new ProfanityFilter());
-		ModuleManager2.register(new EntityBoxRenderer());
-		ModuleManager2.register(new SlotGridModule(""));
+		ModuleManager.register(new Criticals());
+		ModuleManager.register(Freecam.INSTANCE);
+		ModuleManager.register(new Glide());
+		ModuleManager.register(new NoFallDamageModule());
+		ModuleManager.register(new SpeedModule());
+		ModuleManager.register(new SpeedBoost());
+		ModuleManager.register(new TracerModule());
+		ModuleManager.register(XRayModule.instance);
+		ModuleManager.register(WorldModule.INSTANCE);
+		ModuleManager.register(new FeatureToggle());
+		ModuleManager.register(new ProfanityFilter());
+		ModuleManager.register(new EntityBoxRenderer());
+		ModuleManager.register(new SlotGridModule(""));
 		ClientSettings.addModule(new KeyBinding());
 		ClientSettings.addModule(new OverlayKey());
 
-		CommandRegistry.register(new HelpCommand3());
+		CommandRegistry.register(new PagedHelpCommand());
 		CommandRegistry.register(new HelpCommand());
 		CommandRegistry.register(new ConfigSaveCommand());
 		CommandRegistry.register(new CopyInfoCommand());
-		CommandRegistry.register(new PlayerListCommand2());
+		CommandRegistry.register(new ModuleListCommand());
 		CommandRegistry.register(new RepeatCommand());
 		CommandRegistry.register(new InspectCommand());
-		CommandRegistry.register(new ChatCommand2());
+		CommandRegistry.register(new CopyTextCommand());
 		CommandRegistry.register(new Config());
 		CommandRegistry.register(new UpdateCheck());
 
@@ -51,7 +51,7 @@ public final class Client {
 		ClientSettings.loadKeybinds();
 		ClientSettings.loadValues();
 		ClientSettings.loadModuleOptions();
-		ModuleRegistry2.loadValues();
+		NumberSettings.loadValues();
 		ReplacementTable.loadEntries();
 		XRayModule.instance.loadVisibleBlocks();
 
@@ -101,7 +101,7 @@ public final class Client {
 	/** The game shuts down: the client saves its settings, values, module options and visible blocks. */
 	public static void onShutdown() {
 		ClientSettings.saveSettings();
-		ModuleRegistry2.saveValues();
+		NumberSettings.saveValues();
 		ClientSettings.saveModuleOptions();
 		XRayModule.instance.saveVisibleBlocks();
 	}

@@ -367,7 +367,7 @@ public final class ClientSettings
 		LineFiles.writeLines(modulesFile, localArrayList);
 	}
 	
-	// Each module's options (Component2.save/load) go in one XML element; an option that the XML refuses is skipped,
+	// Each module's options (ModuleOption.save/load) go in one XML element; an option that the XML refuses is skipped,
 	// and a document that it refuses is not saved.
 	public static void saveModuleOptions()
 	{
@@ -378,7 +378,7 @@ public final class ClientSettings
 		{
 			Element root = document.createElement("");
 			
-			for (KeyBindModule module : ModuleManager2.getBindableModules())
+			for (KeyBindModule module : ModuleManager.getBindableModules())
 			{
 				Element element = document.createElement("");
 				element.setAttribute("", module.getName());
@@ -418,7 +418,7 @@ public final class ClientSettings
 			e.printStackTrace();
 			return;
 		}
-		List<KeyBindModule> list = ModuleManager2.getBindableModules();
+		List<KeyBindModule> list = ModuleManager.getBindableModules();
 		
 		for (int index = 0; index < list.size() && index < elements.getLength(); index++)
 		{

@@ -4,7 +4,7 @@ import net.minecraft.tn;
 
 import org.w3c.dom.Element;
 
-public class CyclingTextOption extends Component2 {
+public class CyclingTextOption extends ModuleOption {
 
 	private String[] items;
 	private int index = 0;

@@ -1,7 +1,7 @@
 package net;
 
 /** A packet event: the packet that was read (READ) or sent (SENT). */
-public class EntityAttachment extends ToggleableFeature {
+public class EntityAttachment extends Event {
 
 	private final Object entity;
 	private final EventType type;

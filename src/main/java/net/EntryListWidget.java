@@ -37,7 +37,7 @@ public class EntryListWidget extends ImageElement {
          String entry = (String)this.getEntries().get(this.selectedIndex);
          String name = entry.split(":")[0];
          String pass = entry.split(":")[1];
-         SwingUtilities.invokeLater(new LoginTask2(this, name, pass));
+         SwingUtilities.invokeLater(new LoginTask(this, name, pass));
       }
    }
 

@@ -29,8 +29,8 @@ public abstract class EventDispatcher {
 		listeners.clear();
 	}
 
-	public void dispatch(ToggleableFeature event) {
-		if (ToggleableFeature.debugOverlay) {
+	public void dispatch(Event event) {
+		if (Event.debugOverlay) {
 			tn.wb = !tn.wb;
 		}
 
@@ -43,5 +43,5 @@ public abstract class EventDispatcher {
 		}
 	}
 
-	protected abstract void notifyListener(Marker l, ToggleableFeature event);
+	protected abstract void notifyListener(Marker l, Event event);
 }

@@ -2,7 +2,7 @@ package net;
 
 public class EventRouter extends EventDispatcher {
     @Override
-    protected void notifyListener(Marker l, ToggleableFeature module) {
+    protected void notifyListener(Marker l, Event module) {
         dispatchEvent((ToggleListener)l, (ParentedModule) module);
     }
 

@@ -11,7 +11,7 @@ public class FeatureToggle extends KeyBindModule implements ToggleListener {
       this.setDisplayName(strings[2]);
       this.setDescription(strings[1]);
       this.setKeyBind(Category.MOVEMENT);
-      this.addSettings(new Component2[]{this.modeOption = new CyclingTextOption(strings[3], new String[]{strings[4], strings[0]})});
+      this.addSettings(new ModuleOption[]{this.modeOption = new CyclingTextOption(strings[3], new String[]{strings[4], strings[0]})});
    }
 
    @Override

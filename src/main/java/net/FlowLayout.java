@@ -32,7 +32,7 @@ public class FlowLayout implements BoundsCalculator {
             continue;
          }
 
-         Widget2 child = (Widget2)iterator.next();
+         GuiElement child = (GuiElement)iterator.next();
          if(posY < child.getWidth()) {
             posY = child.getWidth();
          }
@@ -42,7 +42,7 @@ public class FlowLayout implements BoundsCalculator {
 
       // Second pass: stack the children one below the other.
       while(iterator.hasNext()) {
-         Widget2 child = (Widget2)iterator.next();
+         GuiElement child = (GuiElement)iterator.next();
          child.setBounds(1.0F, posX, posY - 1.0F, child.getHeight());
          if((int)(posX + child.getHeight() + 1.0F) > posX) {
             posX += child.getHeight() + 1.0F;

@@ -29,7 +29,7 @@ public class GameOptionsScreen extends cd {
 		int y5 = j_2/6 - 12 + 24;
 		int y6 = j_2/6 - 12 + 48;
 		int y7 = y6 + 30 - 6;
-		k_2.add(new mc(4, x2, y5, 150, 20, strings[13] + ModuleManager.getCurrentMode().getName()));
+		k_2.add(new mc(4, x2, y5, 150, 20, strings[13] + ThemeSwitcher.getTheme().getName()));
 		k_2.add(new mc(3, x2, y6, 150, 20, strings[8] + toggleLabel(ClientSettings.isFirstRun())));
 		k_2.add(new mc(5, x1, y5, 150, 20, strings[3] + toggleLabel(ClientSettings.isShowTooltips())));
 		k_2.add(new mc(13, x1, y6, 150, 20, strings[6]));
@@ -78,7 +78,7 @@ public class GameOptionsScreen extends cd {
 				return;
 			}
 		case 4:
-			ModuleManager.reset();
+			ThemeSwitcher.nextTheme();
 			c();
 			if (!flag) {
 				return;
@@ -116,7 +116,7 @@ public class GameOptionsScreen extends cd {
 				return;
 			}
 		case 13:
-			ModuleManager.apply();
+			ThemeSwitcher.resetWindows();
 			if (!flag) {
 				return;
 			}

@@ -15,7 +15,7 @@ public class GameServer extends SocketServer {
     private final List<String> operators;
 
     public GameServer(ServerSocket socket, List<String> operators) {
-        super(socket, new ModuleRegistry());
+        super(socket, new ChatProtocol());
         this.operators = operators;
         ServerRegistry.server = this;
         start(new FilteredServerListener(this, socket));

@@ -8,7 +8,7 @@ import net.minecraft.uy;
 import org.lwjgl.opengl.GL11;
 import org.w3c.dom.Element;
 
-public class GridSlotButton extends Component2 {
+public class GridSlotButton extends ModuleOption {
    private final xk renderer;
    private final uy normalTexture;
    private final uy hoverTexture;

@@ -16,7 +16,7 @@ public class HudElementRenderer implements RowRenderer {
     
 
     @Override
-    public void drawEntry(float x, float y, Widget2 element) {
+    public void drawEntry(float x, float y, GuiElement element) {
         // While the flag is set, drawing goes on through the later element checks
         final boolean enabled = BaseRenderer.enabled;
         if (element instanceof ModuleComponent) {
@@ -194,7 +194,7 @@ public class HudElementRenderer implements RowRenderer {
     }
 
     @Override
-    public void setEntry(Widget2 element) {
+    public void setEntry(GuiElement element) {
         // Only queries the tooltip; nothing is drawn
         if (element.getDescription() != null) {
             element.getDescription().isEmpty();

@@ -7,7 +7,7 @@ import net.minecraft.client.v;
 import org.lwjgl.input.Keyboard;
 
 /** A module that its key toggles: a key entry ("ping" is the key code) of the client's key list. */
-public abstract class KeyBindModule extends ToggleableFeature2 implements ServerEntry {
+public abstract class KeyBindModule extends ToggleableFeature implements ServerEntry {
 
 	public static boolean showAlways;
 

@@ -1,5 +1,5 @@
 package net;
 
 public interface KeyTypedListener {
-	void keyTyped(Widget2 element, int keyCode, char keyChar);
+	void keyTyped(GuiElement element, int keyCode, char keyChar);
 }

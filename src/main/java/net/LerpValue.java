@@ -1,6 +1,6 @@
 package net;
 
-public class LerpValue extends ToggleableFeature {
+public class LerpValue extends Event {
 
     private float factor;
 

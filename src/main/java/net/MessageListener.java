@@ -2,5 +2,5 @@ package net;
 
 public interface MessageListener
 {
-    public void onMessage(Widget2 widget);
+    public void onMessage(GuiElement widget);
 }

@@ -6,11 +6,11 @@ package net;
  */
 public class ModuleComponent extends Widget {
 
-	private final ToggleableFeature2 module;
+	private final ToggleableFeature module;
 	private boolean checked;
-	private Component2 pressed;
+	private ModuleOption pressed;
 
-	public ModuleComponent(ToggleableFeature2 module) {
+	public ModuleComponent(ToggleableFeature module) {
 		this.module = module;
 		setHeight(12.0F);
 	}
@@ -67,7 +67,7 @@ public class ModuleComponent extends Widget {
 	private void layout() {
 		float top = getOriginY() + getY() + getHeight() + 2.0F;
 		for (int i = 0; i < module.getSettingCount(); i++) {
-			Component2 option = module.getSetting(i);
+			ModuleOption option = module.getSetting(i);
 			option.setBounds(new float[]{getOriginX() + getX() + 2.0F, top, getWidth() - 4.0F, option.getHeight()});
 			top += option.getHeight() + 1.0F;
 		}
@@ -111,7 +111,7 @@ public class ModuleComponent extends Widget {
 	public void render(RowRenderer renderer, float offsetX, float offsetY, boolean hovered, boolean held) {
 		layout();
 		for (int i = 0; i < module.getSettingCount(); i++) {
-			Component2 option = module.getSetting(i);
+			ModuleOption option = module.getSetting(i);
 			boolean over = hovered && RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), option.getBounds());
 			option.render(renderer, i, option.getBounds(), over, held && option == pressed);
 		}

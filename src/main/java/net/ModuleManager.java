@@ -1,28 +1,22 @@
 package net;
 
-import unnamed.ButtonRenderer;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The click GUI's theme switcher. */
+/** The client's modules: the overlays and commands list them, their keys toggle them. */
 public final class ModuleManager {
 
-	private static final RowRenderer[] modes = {new PaneRenderer(), new HudElementRenderer(), new ButtonRenderer(), new GradientBox()};
-	private static int mode;
+	private static final List<KeyBindModule> bindableModules = new ArrayList<KeyBindModule>();
 
 	private ModuleManager() {
 	}
 
-	/** @return the theme that draws the click GUI */
-	public static RowRenderer getCurrentMode() {
-		return modes[mode];
+	public static List<KeyBindModule> getBindableModules() {
+		return bindableModules;
 	}
 
-	/** Switches to the next theme. */
-	public static void reset() {
-		mode = (mode + 1) % modes.length;
-	}
-
-	/** Puts the click GUI's windows back in their first places: they are made anew when it next opens. */
-	public static void apply() {
-		ActionScreen.widgets = null;
+	public static void register(KeyBindModule module) {
+		bindableModules.add(module);
+		ClientSettings.addModule(module);
 	}
 }

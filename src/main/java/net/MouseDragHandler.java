@@ -5,14 +5,14 @@ public class MouseDragHandler extends SliderOption {
 
 	private final XRayModule module;
 
-	public MouseDragHandler(XRayModule module, Label label) {
-		super(label);
+	public MouseDragHandler(XRayModule module, NumberSetting setting) {
+		super(setting);
 		this.module = module;
 	}
 
 	@Override
 	protected void setValue(float value) {
-		if (value != label.getY()) {
+		if (value != setting.getValue()) {
 			super.setValue(value);
 			XRayModule.getClient(module).t_2.c();
 		}

@@ -7,8 +7,8 @@ import unnamed.EffectIconOverlay;
 /** The five HUD overlays in a fixed order; the HUD draws the chosen one. */
 public class OverlayChooser {
 
-	private final Widget3[] overlays = { new StatusOverlay(), new ServerInfoOverlay(), new DebugOverlay(),
-			new EffectIconOverlay(), new PlayerListOverlay() };
+	private final Overlay[] overlays = { new StatusOverlay(), new ServerInfoOverlay(), new DebugOverlay(),
+			new EffectIconOverlay(), new ModuleListOverlay() };
 
 	private int chosen;
 

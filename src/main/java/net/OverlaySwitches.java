@@ -1,6 +1,6 @@
 package net;
 
-/** Holds the flag that PlayerListOverlay reads before it lists the modules. */
+/** Holds the flag that ModuleListOverlay reads before it lists the modules. */
 public class OverlaySwitches {
 
 	public static int mode;

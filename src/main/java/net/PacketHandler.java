@@ -3,7 +3,7 @@ package net;
 /** The bus of world-frame events. */
 public class PacketHandler extends EventDispatcher {
     @Override
-    protected void notifyListener(Marker l, ToggleableFeature event) {
+    protected void notifyListener(Marker l, Event event) {
         ((EventHandler) l).handle((LerpValue) event);
     }
 }

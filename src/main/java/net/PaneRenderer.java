@@ -13,7 +13,7 @@ public class PaneRenderer implements RowRenderer
 
 
     @Override
-    public void drawEntry(float offsetX, float offsetY, Widget2 component)
+    public void drawEntry(float offsetX, float offsetY, GuiElement component)
     {
     	boolean bool = BaseRenderer.enabled;
         if(component instanceof ModuleComponent)
@@ -156,7 +156,7 @@ public class PaneRenderer implements RowRenderer
 
 
     @Override
-    public void setEntry(Widget2 entry)
+    public void setEntry(GuiElement entry)
     {
         if(entry.getDescription() != null && entry.getDescription().isEmpty());
     }

@@ -1,7 +1,7 @@
 package net;
 
 /** The player's update event, fired before (PRE) and after (POST) the update; a PRE listener may cancel the update's movement packet. */
-public class ParentedModule extends ToggleableFeature {
+public class ParentedModule extends Event {
 
 	private final EventPhase parent;
 	private boolean cancelled;

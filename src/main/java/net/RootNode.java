@@ -17,7 +17,7 @@ public final class RootNode extends ClientConnection implements Identifiable {
 	public static int lookupState;
 
 	private RootNode() {
-		super(new ModuleRegistry());
+		super(new ChatProtocol());
 
 		this.info = new ConfigEntry("", "", "", "", 0);
 		this.children = new ArrayList();

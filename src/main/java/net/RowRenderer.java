@@ -3,9 +3,9 @@ package net;
 /** A theme of the click GUI: draws elements, list rows and window frames. */
 public interface RowRenderer {
 
-	void drawEntry(float offsetX, float offsetY, Widget2 component);
+	void drawEntry(float offsetX, float offsetY, GuiElement component);
 
-	void setEntry(Widget2 entry);
+	void setEntry(GuiElement entry);
 
 	void renderRow(float offsetX, float offsetY, int index, float[] bounds, boolean selected, boolean enabled, boolean visible);
 

@@ -8,7 +8,7 @@ import net.minecraft.tn;
 
 import org.lwjgl.opengl.GL11;
 
-public class ServerInfoOverlay implements Widget3 {
+public class ServerInfoOverlay implements Overlay {
 
     private final net.minecraft.client.v minecraft = net.minecraft.client.v.L();
     
@@ -62,7 +62,7 @@ public class ServerInfoOverlay implements Widget3 {
         if (guard != 0) {
             tn.wb = !tn.wb;
         }
-        for (KeyBindModule bindableModule : ModuleManager2.getBindableModules()) {
+        for (KeyBindModule bindableModule : ModuleManager.getBindableModules()) {
             if (bindableModule.isEnabled2() && bindableModule.isEnabled()) {
                 minecraftclient.A.a(bindableModule.getDisplayName(), 2, lineY, 5395026);
                 lineY += 9;
@@ -134,7 +134,7 @@ public class ServerInfoOverlay implements Widget3 {
     private int getMaxEntryWidth() {
         int maxWidth = 50;
 
-        for (KeyBindModule bindableModule : ModuleManager2.getBindableModules()) {
+        for (KeyBindModule bindableModule : ModuleManager.getBindableModules()) {
             if (!bindableModule.isEnabled() || !bindableModule.isEnabled2() || maxWidth >= minecraft.A.b(bindableModule.getDisplayName()) + 6) continue;
             maxWidth = minecraft.A.b(bindableModule.getDisplayName()) + 6;
         }
@@ -144,7 +144,7 @@ public class ServerInfoOverlay implements Widget3 {
     private int getPlayerListHeight() {
         int height = 4;
 
-        for (KeyBindModule bindableModule : ModuleManager2.getBindableModules()) {
+        for (KeyBindModule bindableModule : ModuleManager.getBindableModules()) {
             if (!bindableModule.isEnabled()) continue;
             if (!bindableModule.isEnabled2()) continue;
             height += 9;

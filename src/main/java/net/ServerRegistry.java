@@ -6,7 +6,7 @@ import java.util.List;
 
 /** The running chat server's commands and users. */
 public class ServerRegistry {
-    private static final List<Command> commands = new ArrayList<>(Arrays.asList(new HelpCommand2(), new ListCommand(), new WhisperCommand()));
+    private static final List<Command> commands = new ArrayList<>(Arrays.asList(new ServerHelpCommand(), new ListCommand(), new WhisperCommand()));
     static GameServer server;
 
     public static List<Command> getCommands() {

@@ -2,31 +2,31 @@ package net;
 
 public class SettingsWidget extends ValueElement {
 	
-	private final Label settings;
+	private final NumberSetting setting;
 
-	public SettingsWidget(Label settings) {
-		super(settings.getName(), settings.getX(), settings.getY(), settings.getWidth(), settings.getHeight());
-		this.settings = settings;
+	public SettingsWidget(NumberSetting setting) {
+		super(setting.getName(), setting.getMin(), setting.getValue(), setting.getMax(), setting.getStep());
+		this.setting = setting;
 	}
 	
 	@Override
 	protected void refresh() {
 		super.refresh();
-		settings.setY(getValue());
+		setting.setValue(getValue());
 	}
 	
 	@Override
 	public float getValue() {
-		return settings.getY();
+		return setting.getValue();
 	}
 
 	@Override
 	protected void setValue(float value) {
-		settings.setY(value);
+		setting.setValue(value);
 	}
 
-	public Label getSettings() {
-		return settings;
+	public NumberSetting getSetting() {
+		return setting;
 	}
 	
 }

@@ -2,15 +2,15 @@ package net;
 
 import org.w3c.dom.Element;
 
-/** A module option that slides a {@link Label}'s value between its least and greatest value, in its steps. */
-public class SliderOption extends Component2 {
+/** A module option that slides a {@link NumberSetting}'s value between its least and greatest value, in its steps. */
+public class SliderOption extends ModuleOption {
 
-	protected final Label label;
+	protected final NumberSetting setting;
 	private boolean dragging;
 
-	public SliderOption(Label label) {
-		super(label.getName());
-		this.label = label;
+	public SliderOption(NumberSetting setting) {
+		super(setting.getName());
+		this.setting = setting;
 	}
 
 	@Override
@@ -35,29 +35,29 @@ public class SliderOption extends Component2 {
 		if (dragging) {
 			slideTo(GlStateHelper.getMouseX());
 		}
-		float part = (label.getY() - label.getX()) / (label.getWidth() - label.getX());
+		float part = (setting.getValue() - setting.getMin()) / (setting.getMax() - setting.getMin());
 		rowRenderer.renderRow(0, 0, rowIndex, bounds, false, hovered, extra);
 		rowRenderer.renderRow(0, 0, rowIndex, new float[]{bounds[0], bounds[1], bounds[2] * part, bounds[3]}, true, hovered, extra);
-		ClientSettings.drawTextShadow(name + " " + label.getY(), bounds[0] + 2, bounds[1] + 2, 0xffffff);
+		ClientSettings.drawTextShadow(name + " " + setting.getValue(), bounds[0] + 2, bounds[1] + 2, 0xffffff);
 	}
 
 	private void slideTo(int mouseX) {
 		float part = Math.max(0, Math.min(1, (mouseX - bounds[0]) / bounds[2]));
-		float steps = Math.round(part * (label.getWidth() - label.getX()) / label.getHeight());
-		setValue(label.getX() + steps * label.getHeight());
+		float steps = Math.round(part * (setting.getMax() - setting.getMin()) / setting.getStep());
+		setValue(setting.getMin() + steps * setting.getStep());
 	}
 
 	protected void setValue(float value) {
-		label.setY(value);
+		setting.setValue(value);
 	}
 
 	@Override
 	public void load(Element element) {
-		label.setY(Float.parseFloat(element.getAttribute(name.replaceAll(" ", "_"))));
+		setting.setValue(Float.parseFloat(element.getAttribute(name.replaceAll(" ", "_"))));
 	}
 
 	@Override
 	public void save(Element element) {
-		element.setAttribute(name.replaceAll(" ", "_"), "" + label.getY());
+		element.setAttribute(name.replaceAll(" ", "_"), "" + setting.getValue());
 	}
 }

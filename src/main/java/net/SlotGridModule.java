@@ -8,7 +8,7 @@ public class SlotGridModule extends KeyBindModule {
 	public SlotGridModule(String name) {
 		super(name);
 		setKeyBind(Category.PLAYER);
-		addSettings(new Component2[]{new GridSlotButton(this)});
+		addSettings(new ModuleOption[]{new GridSlotButton(this)});
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import net.minecraft.tn;
 
 public class SpeedModule extends KeyBindModule implements ToggleListener {
 	
-	private final Label speedSetting = new Label(STRINGS[1], 1, 1, 5, 0.5F);
+	private final NumberSetting speedSetting = new NumberSetting(STRINGS[1], 1, 1, 5, 0.5F);
 
 	private static final String[] STRINGS;
 	
@@ -49,9 +49,9 @@ public class SpeedModule extends KeyBindModule implements ToggleListener {
 
 		setKeyBind(Category.MOVEMENT);
 
-		ModuleRegistry2.register(speedSetting);
+		NumberSettings.register(speedSetting);
 
-		addSettings(new Component2[]{new SliderOption(speedSetting)});
+		addSettings(new ModuleOption[]{new SliderOption(speedSetting)});
 
 		setDisplayName(STRINGS[3]);
 		setDescription(STRINGS[2]);
@@ -79,7 +79,7 @@ public class SpeedModule extends KeyBindModule implements ToggleListener {
 
 	@Override
 	public void onEnable(ParentedModule event) {
-		float moveSpeed = speedSetting.getY() / 20.0F;
+		float moveSpeed = speedSetting.getValue() / 20.0F;
 
 		minecraft.u.ed.a(moveSpeed);
 		minecraft.u.ed.b = true;

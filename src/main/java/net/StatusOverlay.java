@@ -5,7 +5,7 @@ import java.util.Iterator;
 import net.minecraft.nb;
 import net.minecraft.client.v;
 
-public class StatusOverlay implements Widget3 {
+public class StatusOverlay implements Overlay {
     private static final String[] labels;
     public StatusOverlay() {
 
@@ -16,7 +16,7 @@ public class StatusOverlay implements Widget3 {
         int guard = ModListScreen.guard;
         minecraft.A.a(labels[1] + nb.GRAY + labels[0], 2, 2, 16777215);
         int yOffset = 12;
-        Iterator iterator = ModuleManager2.getBindableModules().iterator();
+        Iterator iterator = ModuleManager.getBindableModules().iterator();
         // with the guard set, the first module is read before hasNext is checked
         boolean checkNext = guard == 0;
         while (true) {

@@ -54,7 +54,7 @@ public class TracerModule extends KeyBindModule implements EventHandler
         setDescription(strings[0]);
         setDisplayName(strings[3]);
         setKeyBind(Category.RENDER);
-        addSettings(new Component2[]{this.mobSetting,
+        addSettings(new ModuleOption[]{this.mobSetting,
                            this.playerSetting,
                            this.animalSetting,
                            this.villagerSetting,

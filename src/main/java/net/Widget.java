@@ -7,7 +7,7 @@ import java.util.List;
  * Base of the click GUI's elements. Its coordinates count from its window's content corner. The themes shade an
  * element by isEnabled() (the mouse is over it) and isVisible() (it holds the mouse press); its window sets both.
  */
-public abstract class Widget implements Widget2 {
+public abstract class Widget implements GuiElement {
 
 	public static int flag;
 

@@ -13,7 +13,7 @@ public final class XRayModule extends KeyBindModule {
 	private boolean[] visibleBlocks = new boolean[4096];
 	private float savedGamma;
 
-	private final Label opacitySetting = new Label(STRINGS[3], 0, 70, 100, 1);
+	private final NumberSetting opacitySetting = new NumberSetting(STRINGS[3], 0, 70, 100, 1);
 	private final File saveFile = new File(ClientSettings.baseDir, STRINGS[0]);
 
 	private final int[] whitelist = {};
@@ -28,10 +28,10 @@ public final class XRayModule extends KeyBindModule {
 		setDescription(STRINGS[2]);
 		setKeyBind(Category.WORLD);
 
-		ModuleRegistry2.register(opacitySetting);
+		NumberSettings.register(opacitySetting);
 
 		MouseDragHandler sv = new MouseDragHandler(this, opacitySetting);
-		addSettings(new Component2[]{sv});
+		addSettings(new ModuleOption[]{sv});
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public final class XRayModule extends KeyBindModule {
 	}
 
 	public int getOpacity() {
-		int opacity = (int) (opacitySetting.getY() / 100.0F * 255.0F);
+		int opacity = (int) (opacitySetting.getValue() / 100.0F * 255.0F);
 
 		if (isEnabled() && opacity > 11) {
 			return opacity;

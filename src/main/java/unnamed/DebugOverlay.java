@@ -1,8 +1,7 @@
 package unnamed;
-
-import net.ModuleManager2;
+import net.ModuleManager;
+import net.Overlay;
 import net.KeyBindModule;
-import net.Widget3;
 import net.minecraft.cc;
 import net.minecraft.client.v;
 import net.minecraft.ee;
@@ -13,7 +12,7 @@ import net.minecraft.ucb;
 import net.minecraft.ybb;
 import net.minecraft.zn;
 
-public class DebugOverlay implements Widget3 {
+public class DebugOverlay implements Overlay {
 
     @Override
     public void render(v sc, int mouseX, int mouseY) {
@@ -24,7 +23,7 @@ public class DebugOverlay implements Widget3 {
             sc.A.a(line, 2, magicY, -592794966);
         }
 
-        for (KeyBindModule module : ModuleManager2.getBindableModules()) {
+        for (KeyBindModule module : ModuleManager.getBindableModules()) {
             if (module.isEnabled() && module.isEnabled2()) {
                 magicY += sc.A.c + 1;
                 sc.A.a(module.getDisplayName(), 2, magicY, -598124199);

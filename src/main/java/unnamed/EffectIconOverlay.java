@@ -1,17 +1,16 @@
 package unnamed;
 
 import java.util.Iterator;
-
-import net.ModuleManager2;
+import net.ModuleManager;
+import net.Overlay;
 import net.KeyBindModule;
-import net.Widget3;
 import net.minecraft.client.v;
 
 /**
  * Draws list of active enabled binary modules with some text representation
  *
  */
-public class EffectIconOverlay implements Widget3 {
+public class EffectIconOverlay implements Overlay {
 
 	private static final String[] strings;
 	static {
@@ -178,7 +177,7 @@ public class EffectIconOverlay implements Widget3 {
 	public void render(v client, int width, int height) {
 		int skipFlag = RenderState.skipFlag;
 		int y = MODULE_DRAW_X_OFFSET; // current offset
-		Iterator<KeyBindModule> iterator = ModuleManager2.getBindableModules().iterator();
+		Iterator<KeyBindModule> iterator = ModuleManager.getBindableModules().iterator();
 		// while the skip flag is set, the first module is taken unchecked and the loop never ends
 		boolean checkNext = skipFlag == 0;
 

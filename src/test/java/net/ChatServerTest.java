@@ -30,7 +30,7 @@ class ChatServerTest {
 		final BlockingQueue<Object[]> received = new LinkedBlockingQueue<>();
 
 		Client() {
-			super(new ModuleRegistry());
+			super(new ChatProtocol());
 			clients.add(this);
 		}
 
@@ -112,7 +112,7 @@ class ChatServerTest {
 		waitFor(() -> root.getChildren().size() == 1);
 		assertEquals("bob", ((Identifiable) root.getChildren().get(0)).getDelegate().getLabel());
 
-		new LoginTask2(new EntryListWidget(new AccountScreen(null)), "root2", "secret").run();
+		new LoginTask(new EntryListWidget(new AccountScreen(null)), "root2", "secret").run();
 		Identifiable changed = (Identifiable) bob.next(EntryCodec.class);
 		assertEquals(joined.getId(), changed.getId());
 		assertEquals("root2", changed.getDelegate().getLabel(), "signing in tells the others the new name");

@@ -15,21 +15,21 @@ import org.lwjgl.opengl.GL11;
 /** The click GUI as the game drives it: the screen opened, clicked at coordinates and drawn frame by frame. */
 class ClickGuiTest {
 	static TracerModule tracer;
-	static final Label speed = new Label("", 0, 5, 10, 1);
+	static final NumberSetting speed = new NumberSetting("", 0, 5, 10, 1);
 	ActionScreen screen;
 
 	@BeforeAll
 	static void register() {
 		TestGL.ensureContext();
 		tracer = new TracerModule();
-		ModuleManager2.register(tracer);
-		ModuleRegistry2.register(speed);
+		ModuleManager.register(tracer);
+		NumberSettings.register(speed);
 		ClientSettings.addModule(new KeyBinding());
 	}
 
 	@BeforeEach
 	void open() {
-		ModuleManager.apply();
+		ThemeSwitcher.resetWindows();
 		Client.onKey(Keyboard.KEY_RSHIFT);
 		screen = (ActionScreen) net.minecraft.client.v.L().screen;
 		frame();
@@ -65,7 +65,7 @@ class ClickGuiTest {
 
 	ModuleComponent tracerButton() {
 		int index = 0;
-		for (KeyBindModule m : ModuleManager2.getBindableModules()) {
+		for (KeyBindModule m : ModuleManager.getBindableModules()) {
 			if (m == tracer) {
 				break;
 			}
@@ -78,10 +78,10 @@ class ClickGuiTest {
 	void rightShiftOpensAWindowPerCategoryWithItsModules() {
 		assertEquals(Category.values().length + 2, ActionScreen.widgets.getWidgets().size());
 		for (Category c : Category.values()) {
-			long count = ModuleManager2.getBindableModules().stream().filter(m -> m.getKeyBind() == c).count();
+			long count = ModuleManager.getBindableModules().stream().filter(m -> m.getKeyBind() == c).count();
 			assertEquals(count, window(c.ordinal()).getChildren().size());
 		}
-		assertSame(ModuleManager.getCurrentMode(), ActionScreen.widgets.getScreen());
+		assertSame(ThemeSwitcher.getTheme(), ActionScreen.widgets.getScreen());
 	}
 
 	@Test
@@ -109,8 +109,8 @@ class ClickGuiTest {
 	@Test
 	void theSlotGridShowsAndTogglesASlot() {
 		SlotGridModule grid = new SlotGridModule("");
-		ModuleManager2.register(grid);
-		ModuleManager.apply();
+		ModuleManager.register(grid);
+		ThemeSwitcher.resetWindows();
 		screen = new ActionScreen();
 		frame();
 		DraggableWidget w = window(Category.PLAYER.ordinal());
@@ -121,7 +121,7 @@ class ClickGuiTest {
 		screen.a((int) b[0] + 2, (int) b[1] + 2, 0);
 		screen.b((int) b[0] + 2, (int) b[1] + 2, 0);
 		assertTrue(grid.getSelectedSlots()[0]);
-		ModuleManager2.getBindableModules().remove(grid);
+		ModuleManager.getBindableModules().remove(grid);
 	}
 
 	@Test
@@ -151,15 +151,15 @@ class ClickGuiTest {
 	}
 
 	@Test
-	void slidersSetTheLabelsValue() {
+	void slidersSetTheSettingsValue() {
 		DraggableWidget w = window(Category.values().length);
 		for (Object o : w.getChildren()) {
 			SettingsWidget slider = (SettingsWidget) o;
-			if (slider.getSettings() == speed) {
+			if (slider.getSetting() == speed) {
 				click(w, slider, slider.getWidth() - 1, 2, 0);
-				assertEquals(10.0F, speed.getY());
+				assertEquals(10.0F, speed.getValue());
 				click(w, slider, slider.getWidth() * 0.3F, 2, 0);
-				assertEquals(3.0F, speed.getY());
+				assertEquals(3.0F, speed.getValue());
 				SliderOption own = new SliderOption(speed);
 				own.setBounds(new float[]{0, 0, 100, 12});
 				own.handleClick(70, 5, 0);
@@ -195,16 +195,16 @@ class ClickGuiTest {
 	@Test
 	void eachThemeDrawsTheSameWindows() {
 		Set<Class<?>> themes = new HashSet<>();
-		RowRenderer first = ModuleManager.getCurrentMode();
+		RowRenderer first = ThemeSwitcher.getTheme();
 		tracerButton().onMouseClick((int) tracerButton().getX() + 2, (int) tracerButton().getY() + 2, 1);
 		for (int i = 0; i < 4; i++) {
 			screen = new ActionScreen();
-			assertSame(ModuleManager.getCurrentMode(), ActionScreen.widgets.getScreen());
-			themes.add(ModuleManager.getCurrentMode().getClass());
+			assertSame(ThemeSwitcher.getTheme(), ActionScreen.widgets.getScreen());
+			themes.add(ThemeSwitcher.getTheme().getClass());
 			frame();
-			ModuleManager.reset();
+			ThemeSwitcher.nextTheme();
 		}
 		assertEquals(4, themes.size());
-		assertSame(first, ModuleManager.getCurrentMode());
+		assertSame(first, ThemeSwitcher.getTheme());
 	}
 }

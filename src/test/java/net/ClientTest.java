@@ -40,7 +40,7 @@ class ClientTest {
 		assertEquals(-1, ClientSettings.getLastKey(), "the update check ends in its error branch");
 
 		SpeedModule speed = null;
-		for (KeyBindModule module : ModuleManager2.getBindableModules()) {
+		for (KeyBindModule module : ModuleManager.getBindableModules()) {
 			if (module instanceof SpeedModule) {
 				speed = (SpeedModule) module;
 			}

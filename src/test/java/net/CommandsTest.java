@@ -71,7 +71,7 @@ class CommandsTest {
 
 	@Test
 	void helpPagesAndCommandLookup() {
-		run(".", new HelpCommand3(), new HelpCommand(), new ChatCommand2(), new RepeatCommand(), new CopyInfoCommand(), new Config());
+		run(".", new PagedHelpCommand(), new HelpCommand(), new CopyTextCommand(), new RepeatCommand(), new CopyInfoCommand(), new Config());
 		assertEquals(5, shown.size());
 		assertTrue(shown.get(0).contains("12"));
 		shown.clear();
@@ -114,14 +114,14 @@ class CommandsTest {
 		KeyBindModule off = new Criticals();
 		on.setDisplayName("On1");
 		off.setDisplayName("Off1");
-		ModuleManager2.register(on);
-		ModuleManager2.register(off);
+		ModuleManager.register(on);
+		ModuleManager.register(off);
 		on.setEnabled(true);
-		run(".", new PlayerListCommand2());
+		run(".", new ModuleListCommand());
 		assertEquals(1, shown.size());
 		assertTrue(last().contains(net.minecraft.nb.GREEN + "On1"));
 		assertTrue(last().contains(net.minecraft.nb.RED + "Off1"));
-		assertTrue(last().contains("" + ModuleManager2.getBindableModules().size()));
+		assertTrue(last().contains("" + ModuleManager.getBindableModules().size()));
 		on.setEnabled(false);
 	}
 
@@ -157,7 +157,7 @@ class CommandsTest {
 	@Test
 	void chatClipboard() {
 		cd.clipboard = "old";
-		run(".", new ChatCommand2());
+		run(".", new CopyTextCommand());
 		assertEquals("", cd.clipboard);
 		assertEquals(1, shown.size());
 	}

@@ -99,9 +99,9 @@ class MenusTest {
 		boolean tooltips = ClientSettings.isShowTooltips();
 		click(5);
 		assertEquals(!tooltips, ClientSettings.isShowTooltips());
-		RowRenderer theme = ModuleManager.getCurrentMode();
+		RowRenderer theme = ThemeSwitcher.getTheme();
 		click(4);
-		assertNotSame(theme, ModuleManager.getCurrentMode());
+		assertNotSame(theme, ThemeSwitcher.getTheme());
 		mc slider = button(12);
 		click(slider.j + slider.h_2 - 1, slider.k + 1);
 		assertEquals(10.0F, ClientSettings.getScale(), 0.01F);

@@ -125,7 +125,7 @@ class ModuleDrawTest {
 		assertFalse(xray.isRendered(7));
 		assertEquals(178, xray.getOpacity());
 
-		Component2 slider = xray.getSetting(0);
+		ModuleOption slider = xray.getSetting(0);
 		slider.setBounds(new float[]{0, 0, 100, 12});
 		assertTrue(slider.handleClick(40, 5, 0));
 		slider.handleRelease(40, 5, 0);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Settings in memory and on disk: ClientSettings, the Options store, Labels and the module options. */
+/** Settings in memory and on disk: ClientSettings, the Options store, number settings and the module options. */
 class ModuleSettingsTest {
 
 	@Test
@@ -34,8 +34,8 @@ class ModuleSettingsTest {
 			ClientSettings.loadKeybinds();
 			ClientSettings.saveValues();
 			ClientSettings.loadValues();
-			ModuleRegistry2.saveValues();
-			ModuleRegistry2.loadValues();
+			NumberSettings.saveValues();
+			NumberSettings.loadValues();
 			ClientSettings.saveModuleOptions();
 			ClientSettings.loadModuleOptions();
 		});
@@ -71,19 +71,19 @@ class ModuleSettingsTest {
 	}
 
 	@Test
-	void aSliderSetsItsLabelInStepsWithinItsRange() {
-		Label label = new Label("speed", 1, 1, 5, 0.5F);
-		SliderOption slider = new SliderOption(label);
+	void aSliderSetsItsSettingInStepsWithinItsRange() {
+		NumberSetting setting = new NumberSetting("speed", 1, 1, 5, 0.5F);
+		SliderOption slider = new SliderOption(setting);
 		slider.setBounds(new float[]{10, 0, 100, 12});
 		slider.handleClick(71, 5, 0);
 		slider.handleRelease(71, 5, 0);
-		assertEquals(3.5F, label.getY());
+		assertEquals(3.5F, setting.getValue());
 		slider.handleClick(105, 5, 0);
 		slider.handleRelease(300, 5, 0);
-		assertEquals(5F, label.getY());
+		assertEquals(5F, setting.getValue());
 		assertFalse(slider.handleClick(200, 5, 0));
 		slider.handleRelease(10, 5, 0);
-		assertEquals(5F, label.getY());
+		assertEquals(5F, setting.getValue());
 	}
 
 	@Test
@@ -93,14 +93,14 @@ class ModuleSettingsTest {
 		org.w3c.dom.Element element = document.createElement("module");
 		Checkbox checkbox = new Checkbox("show lines");
 		checkbox.setChecked(true);
-		Label label = new Label("range", 0, 7, 10, 1);
+		NumberSetting setting = new NumberSetting("range", 0, 7, 10, 1);
 		checkbox.save(element);
-		new SliderOption(label).save(element);
+		new SliderOption(setting).save(element);
 		checkbox.setChecked(false);
-		label.setY(0);
+		setting.setValue(0);
 		checkbox.load(element);
-		new SliderOption(label).load(element);
+		new SliderOption(setting).load(element);
 		assertTrue(checkbox.isChecked());
-		assertEquals(7F, label.getY());
+		assertEquals(7F, setting.getValue());
 	}
 }

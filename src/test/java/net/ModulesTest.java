@@ -55,14 +55,14 @@ class ModulesTest {
 	void aModulesKeyTogglesItAndAModuleWithoutKeyStaysOff() {
 		NoFallDamageModule noFall = new NoFallDamageModule();
 		Glide glide = new Glide();
-		ModuleManager2.register(noFall);
-		ModuleManager2.register(glide);
+		ModuleManager.register(noFall);
+		ModuleManager.register(glide);
 		module = noFall;
 
 		ClientSettings.triggerModuleKey(50);
 		assertTrue(noFall.isEnabled());
 		assertFalse(glide.isEnabled());
-		assertTrue(ModuleManager2.getBindableModules().contains(glide));
+		assertTrue(ModuleManager.getBindableModules().contains(glide));
 		ClientSettings.triggerModuleKey(50);
 		assertFalse(noFall.isEnabled());
 	}
@@ -130,10 +130,10 @@ class ModulesTest {
 	}
 
 	@Test
-	void speedFliesAtItsLabelsSpeedAndResetsWhenOff() {
+	void speedFliesAtItsSettingsSpeedAndResetsWhenOff() {
 		SpeedModule speed = new SpeedModule();
 		module = speed;
-		((SliderOption) speed.getSetting(0)).label.setY(3);
+		((SliderOption) speed.getSetting(0)).setting.setValue(3);
 		speed.setEnabled(true);
 		player.K = 4;
 		update(EventPhase.PRE);

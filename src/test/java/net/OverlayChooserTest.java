@@ -34,7 +34,7 @@ class OverlayChooserTest {
 
 	private final v game = v.L();
 	private final World world = new World();
-	private final List<KeyBindModule> modules = ModuleManager2.getBindableModules();
+	private final List<KeyBindModule> modules = ModuleManager.getBindableModules();
 
 	@BeforeEach
 	void setUp() {

@@ -2,12 +2,12 @@ package net;
 
 import org.w3c.dom.Element;
 
-public abstract class Component2 {
+public abstract class ModuleOption {
 
   protected float[] bounds = new float[]{0, 0, 0, 12};
   protected final String name;
 
-  public Component2(String file){
+  public ModuleOption(String file){
     this.name = file;
   }
 

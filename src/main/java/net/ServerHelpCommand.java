@@ -3,7 +3,7 @@ package net;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HelpCommand2 implements Command {
+public class ServerHelpCommand implements Command {
 
     private final int itemsPerPage = 8;
     private static final String[] strings;

@@ -2,7 +2,7 @@ package net;
 
 import net.minecraft.client.v;
 
-public interface Widget3 {
+public interface Overlay {
 	
 	public static final v client = v.L();
 	

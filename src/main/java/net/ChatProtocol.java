@@ -2,7 +2,7 @@ package net;
 
 import net.minecraft.tn;
 
-public class ModuleRegistry extends PacketRegistry {
+public class ChatProtocol extends PacketRegistry {
    public static int registerCount;
 
    @Override

@@ -4,12 +4,12 @@ import net.minecraft.client.v;
 import signin.SignInService;
 
 /** Logs an account of the account list in, on the Swing thread; the account screen shows how it went. */
-class LoginTask2 implements Runnable {
+class LoginTask implements Runnable {
 	private final EntryListWidget widget;
 	private final String name;
 	private final String password;
 
-	LoginTask2(EntryListWidget widget, String name, String password) {
+	LoginTask(EntryListWidget widget, String name, String password) {
 		this.widget = widget;
 		this.name = name;
 		this.password = password;

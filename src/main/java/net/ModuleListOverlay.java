@@ -2,7 +2,7 @@ package net;
 
 import java.util.Iterator;
 
-   public class PlayerListOverlay implements Widget3 {
+   public class ModuleListOverlay implements Overlay {
       private static final String[] strings;
 
       static {
@@ -46,7 +46,7 @@ import java.util.Iterator;
          int mode = OverlaySwitches.mode;
          renderer.A.a(strings[3], 2, 2, 16729088);
          int y = 2;
-         Iterator iterator = ModuleManager2.getBindableModules().iterator();
+         Iterator iterator = ModuleManager.getBindableModules().iterator();
          boolean checkNext = mode == 0;
 
          while(true) {

@@ -2,7 +2,7 @@ package net;
 
 import net.minecraft.nb;
 
-public class PlayerListCommand2 implements ArrayStore
+public class ModuleListCommand implements ArrayStore
 {
     private static final String[] strings;
 
@@ -36,13 +36,13 @@ public class PlayerListCommand2 implements ArrayStore
     @Override
     public void setValues(final String key, final String[] array) {
         final int flag = Config.a;
-        String s = strings[4] + ModuleManager2.getBindableModules().size() + strings[5];
-        for (final Object o : ModuleManager2.getBindableModules()) {
+        String s = strings[4] + ModuleManager.getBindableModules().size() + strings[5];
+        for (final Object o : ModuleManager.getBindableModules()) {
             final KeyBindModule keyBindModule = (KeyBindModule)o;
             s = String.valueOf(s) + (keyBindModule.isEnabled() ? nb.GREEN : nb.RED) + keyBindModule.getDisplayName() + nb.RESET + strings[6];
         }
         // Drop the trailing separator
-        final String substring = ModuleManager2.getBindableModules().isEmpty() ? s : s.substring(0, s.length() - strings[6].length());
+        final String substring = ModuleManager.getBindableModules().isEmpty() ? s : s.substring(0, s.length() - strings[6].length());
         if (flag != 0) {
             return;
         }

@@ -12,7 +12,7 @@ import net.minecraft.y;
 import net.minecraft.z;
 import net.minecraft.client.v;
 
-public class HelpCommand3 implements ArrayStore {
+public class PagedHelpCommand implements ArrayStore {
 	
 	private final int entriesPerPage = 4;
 

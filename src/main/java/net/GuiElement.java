@@ -1,6 +1,6 @@
 package net;
 
-public interface Widget2 {
+public interface GuiElement {
 
     /**
      * Set the size box of this widget.

@@ -1,6 +1,6 @@
 package net;
 
-   public class ChatCommand2 implements ArrayStore {
+   public class CopyTextCommand implements ArrayStore {
       private static final String[] strings;
 
       static {

@@ -1,0 +1,28 @@
+package net;
+
+import unnamed.ButtonRenderer;
+
+/** The click GUI's theme switcher. */
+public final class ThemeSwitcher {
+
+	private static final RowRenderer[] themes = {new PaneRenderer(), new HudElementRenderer(), new ButtonRenderer(), new GradientBox()};
+	private static int theme;
+
+	private ThemeSwitcher() {
+	}
+
+	/** @return the theme that draws the click GUI */
+	public static RowRenderer getTheme() {
+		return themes[theme];
+	}
+
+	/** Switches to the next theme. */
+	public static void nextTheme() {
+		theme = (theme + 1) % themes.length;
+	}
+
+	/** Puts the click GUI's windows back in their first places: they are made anew when it next opens. */
+	public static void resetWindows() {
+		ActionScreen.widgets = null;
+	}
+}
