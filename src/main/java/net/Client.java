@@ -93,8 +93,8 @@ public final class Client {
 
 	/** The player's update, before (PRE) and after: whether a module cancelled it. */
 	public static boolean onUpdate(EventPhase phase) {
-		ParentedModule event = new ParentedModule(phase);
-		ClientSettings.subscribe(event);
+		UpdateEvent event = new UpdateEvent(phase);
+		ClientSettings.dispatch(event);
 		return event.isCancelled();
 	}
 
@@ -109,7 +109,7 @@ public final class Client {
 	/** Each world frame, in world space relative to the view: its modules draw untextured. */
 	public static void onWorldFrame(float partialTicks) {
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
-		ClientSettings.subscribe(new LerpValue(partialTicks));
+		ClientSettings.dispatch(new RenderEvent(partialTicks));
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 	}
 
@@ -124,7 +124,7 @@ public final class Client {
 
 	/** Each packet sent or received. */
 	public static void onPacket(Object packet, EventType type) {
-		ClientSettings.subscribe(new EntityAttachment(packet, type));
+		ClientSettings.dispatch(new PacketEvent(packet, type));
 	}
 
 	/** The player placed a sign. */

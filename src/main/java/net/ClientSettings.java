@@ -51,9 +51,9 @@ public final class ClientSettings
 	public static final Options settings = new Options(strings[15], createSettingsFile());
 	
 	public static final CustomFontRenderer fontRenderer = new CustomFontRenderer(new Font(strings[5], Font.PLAIN, 18), true, false);
-	public static final ElementRenderer eventBusA = new ElementRenderer();
-	public static final EventRouter eventBusB = new EventRouter();
-	public static final PacketHandler eventBusC = new PacketHandler();
+	public static final PacketEventDispatcher packetEvents = new PacketEventDispatcher();
+	public static final UpdateEventDispatcher updateEvents = new UpdateEventDispatcher();
+	public static final RenderEventDispatcher renderEvents = new RenderEventDispatcher();
 	public static final String[] keyBinds = new String[256];
 	public static final List friendNames = new ArrayList();
 	public static final Set toggledModules = new HashSet();
@@ -70,49 +70,49 @@ public final class ClientSettings
 	private static List extraList = null;
 	public static boolean debugMode = false;
 	
-	public static void subscribe(Listener paramListener)
+	public static void subscribe(PacketListener listener)
 	{
-		eventBusA.addListener(paramListener);
+		packetEvents.addListener(listener);
 	}
 	
-	public static void unsubscribe(Listener paramListener)
+	public static void unsubscribe(PacketListener listener)
 	{
-		eventBusA.removeListener(paramListener);
+		packetEvents.removeListener(listener);
 	}
 	
-	public static void subscribe(EntityAttachment paramElementAttachment)
+	public static void dispatch(PacketEvent event)
 	{
-		eventBusA.dispatch(paramElementAttachment);
+		packetEvents.dispatch(event);
 	}
 	
-	public static void subscribe(ToggleListener eventListener)
+	public static void subscribe(UpdateListener listener)
 	{
-		eventBusB.addListener(eventListener);
+		updateEvents.addListener(listener);
 	}
 	
-	public static void unsubscribe(ToggleListener eventListener)
+	public static void unsubscribe(UpdateListener listener)
 	{
-		eventBusB.removeListener(eventListener);
+		updateEvents.removeListener(listener);
 	}
 	
-	public static void subscribe(ParentedModule module)
+	public static void dispatch(UpdateEvent event)
 	{
-		eventBusB.dispatch(module);
+		updateEvents.dispatch(event);
 	}
 	
-	public static void subscribe(EventHandler paramEventAttachment)
+	public static void subscribe(RenderListener listener)
 	{
-		eventBusC.addListener(paramEventAttachment);
+		renderEvents.addListener(listener);
 	}
 	
-	public static void unsubscribe(EventHandler paramEventAttachment)
+	public static void unsubscribe(RenderListener listener)
 	{
-		eventBusC.removeListener(paramEventAttachment);
+		renderEvents.removeListener(listener);
 	}
 	
-	public static void subscribe(LerpValue eventListener)
+	public static void dispatch(RenderEvent event)
 	{
-		eventBusC.dispatch(eventListener);
+		renderEvents.dispatch(event);
 	}
 	
 	public static void loadDefaults()

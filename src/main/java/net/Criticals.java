@@ -5,7 +5,7 @@ import net.minecraft.sp;
 import net.minecraft.tn;
 import net.minecraft.yp;
 
-public class Criticals extends KeyBindModule implements Listener {
+public class Criticals extends KeyBindModule implements PacketListener {
 
     public Criticals() {
         super(strings6[0], -1);
@@ -18,7 +18,7 @@ public class Criticals extends KeyBindModule implements Listener {
 
     @Override
     protected void onEnable() {
-        ClientSettings.subscribe((Listener) this);
+        ClientSettings.subscribe(this);
     }
 
     @Override
@@ -33,16 +33,16 @@ public class Criticals extends KeyBindModule implements Listener {
     }
 
     @Override
-    public void onEvent(EntityAttachment packet, EventType eventType) {
+    public void onPacket(PacketEvent event, EventType type) {
         boolean debug = XRayModule.debugMode2;
-        if (eventType != EventType.SENT) return;
-        if (!(packet.getEntity() instanceof k1)) return;
+        if (type != EventType.SENT) return;
+        if (!(event.getPacket() instanceof k1)) return;
         if (hitsLeft > 0) {
             hitsLeft--;
             if(!debug) return;
         }
-        k1 packet2 = (k1) packet.getEntity();
-        tn target = packet2.a(minecraft.s);
+        k1 packet = (k1) event.getPacket();
+        tn target = packet.a(minecraft.s);
         if (isTarget(target)) {
           hitsLeft = 6;
           {

@@ -10,7 +10,7 @@ import net.minecraft.qbb;
 
 import org.lwjgl.opengl.GL11;
 
-   public class EntityBoxRenderer extends KeyBindModule implements EventHandler {
+   public class EntityBoxRenderer extends KeyBindModule implements RenderListener {
       private final ConfigScreen boxShape;
       private final ConfigScreen wideBoxShape;
       private final ConfigScreen tallBoxShape;
@@ -67,7 +67,7 @@ import org.lwjgl.opengl.GL11;
 
       @Override
       protected void onEnable() {
-         ClientSettings.subscribe((EventHandler)this);
+         ClientSettings.subscribe(this);
       }
 
       @Override
@@ -76,7 +76,7 @@ import org.lwjgl.opengl.GL11;
       }
 
       @Override
-      public void handle(LerpValue event) {
+      public void onRender(RenderEvent event) {
          boolean flag = RenderSwitches.active;
          Iterator iterator = minecraft.s.d.iterator();
          boolean checkNext = !flag;

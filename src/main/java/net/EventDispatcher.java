@@ -13,13 +13,13 @@ public abstract class EventDispatcher {
 		this.listeners = new ArrayList();
 	}
 
-	public void addListener(Marker l) {
+	public void addListener(EventListener l) {
 		if (!listeners.contains(l)) {
 			listeners.add(l);
 		}
 	}
 
-	public void removeListener(Marker l) {
+	public void removeListener(EventListener l) {
 		if (listeners.contains(l)) {
 			listeners.remove(l);
 		}
@@ -36,12 +36,12 @@ public abstract class EventDispatcher {
 
 		for (int i = 0; i < listeners.size(); i++) {
 			try {
-				notifyListener((Marker) listeners.get(i), event);
+				notifyListener((EventListener) listeners.get(i), event);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
 	}
 
-	protected abstract void notifyListener(Marker l, Event event);
+	protected abstract void notifyListener(EventListener l, Event event);
 }

@@ -2,7 +2,7 @@ package net;
 
 import net.minecraft.client.eq;
 
-public class FeatureToggle extends KeyBindModule implements ToggleListener {
+public class FeatureToggle extends KeyBindModule implements UpdateListener {
    private final CyclingTextOption modeOption;
    private static final String[] strings;
 
@@ -16,7 +16,7 @@ public class FeatureToggle extends KeyBindModule implements ToggleListener {
 
    @Override
    protected void onEnable() {
-      ClientSettings.subscribe((ToggleListener) this);
+      ClientSettings.subscribe(this);
    }
 
    @Override
@@ -26,7 +26,7 @@ public class FeatureToggle extends KeyBindModule implements ToggleListener {
    }
 
    @Override
-   public void onEnable(ParentedModule module) {
+   public void onPreUpdate(UpdateEvent event) {
       if(this.modeOption.getIndex() == 0) {
          eq.a(minecraft.N.Ic.j(), true);
          if(!MovementModule.alwaysOn) {
@@ -38,7 +38,7 @@ public class FeatureToggle extends KeyBindModule implements ToggleListener {
    }
 
    @Override
-   public void onDisable(ParentedModule module) {
+   public void onPostUpdate(UpdateEvent event) {
       if(this.modeOption.getIndex() == 0) {
          eq.a(minecraft.N.Ic.j(), true);
          if(!MovementModule.alwaysOn) {

@@ -5,7 +5,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.client.ns;
 import net.minecraft.tn;
 
-public class Freecam extends KeyBindModule implements ToggleListener {
+public class Freecam extends KeyBindModule implements UpdateListener {
 
     public static final Freecam INSTANCE;
 
@@ -46,20 +46,20 @@ public class Freecam extends KeyBindModule implements ToggleListener {
 
     @Override
     protected void onEnable() {
-        ClientSettings.subscribe((ToggleListener) this);
+        ClientSettings.subscribe(this);
     }
 
     @Override
-    public void onEnable(ParentedModule toggleable) {
+    public void onPreUpdate(UpdateEvent event) {
         minecraft.u.ed.b = true;
         minecraft.u.R = true;
         minecraft.u.Ad += 200.0F;
         minecraft.u.zd += 180.0F;
-        toggleable.setCancelled(true);
+        event.setCancelled(true);
     }
 
     @Override
-    public void onDisable(ParentedModule toggleable) {
+    public void onPostUpdate(UpdateEvent event) {
     }
 
     private ns fakePlayer;

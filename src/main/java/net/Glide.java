@@ -1,6 +1,6 @@
 package net;
 
-public class Glide extends KeyBindModule implements ToggleListener {
+public class Glide extends KeyBindModule implements UpdateListener {
   public Glide(){
     super(strings5[1]);
     this.setDescription(strings5[2]);
@@ -10,7 +10,7 @@ public class Glide extends KeyBindModule implements ToggleListener {
 
   @Override
   protected void onEnable(){
-    ClientSettings.subscribe((ToggleListener)this);
+    ClientSettings.subscribe(this);
   }
 
   @Override
@@ -19,7 +19,7 @@ public class Glide extends KeyBindModule implements ToggleListener {
   }
 
   @Override
-  public void onEnable(ParentedModule parentedModule) {
+  public void onPreUpdate(UpdateEvent event) {
     if(!minecraft.u.E() && !minecraft.u.a(net.minecraft.th.i)) return;
     if(!minecraft.N.Ic.d())
       if(!minecraft.N.Hc.d())
@@ -27,7 +27,7 @@ public class Glide extends KeyBindModule implements ToggleListener {
   }
 
   @Override
-  public void onDisable(ParentedModule parentedModule) {
+  public void onPostUpdate(UpdateEvent event) {
 
   }
 

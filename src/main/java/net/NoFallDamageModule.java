@@ -1,6 +1,6 @@
 package net;
 
-public class NoFallDamageModule extends KeyBindModule implements ToggleListener {
+public class NoFallDamageModule extends KeyBindModule implements UpdateListener {
 
     private static final String[] strings;
 
@@ -45,7 +45,7 @@ public class NoFallDamageModule extends KeyBindModule implements ToggleListener 
 
     @Override
     protected void onEnable() {
-        ClientSettings.subscribe((ToggleListener) this);
+        ClientSettings.subscribe(this);
     }
 
     @Override
@@ -58,12 +58,12 @@ public class NoFallDamageModule extends KeyBindModule implements ToggleListener 
     }
 
     @Override
-    public void onEnable(ParentedModule module) {
+    public void onPreUpdate(UpdateEvent event) {
         boolean flag = minecraft.u.oc > 0.0F && !minecraft.u.eb() && !minecraft.u.x_2 && minecraft.u.Fc().a() > 6;
 
         minecraft.u.b(flag);
     }
 
     @Override
-    public void onDisable(ParentedModule module) {}
+    public void onPostUpdate(UpdateEvent event) {}
 }

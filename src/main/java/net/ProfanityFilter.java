@@ -2,7 +2,7 @@ package net;
 
 import net.minecraft.i2;
 
-public class ProfanityFilter extends KeyBindModule implements Listener {
+public class ProfanityFilter extends KeyBindModule implements PacketListener {
 	private static final String str0, str1, str2,
 			str3, str4;
 	static {
@@ -38,9 +38,9 @@ public class ProfanityFilter extends KeyBindModule implements Listener {
 		setKeyBind(Category.CHAT);
 	}
 	@Override
-	public void onEvent(EntityAttachment event, EventType type) {
-		if((type != EventType.READ) || !(event.getEntity() instanceof i2)) return;
-		i2 packet = (i2) event.getEntity();
+	public void onPacket(PacketEvent event, EventType type) {
+		if((type != EventType.READ) || !(event.getPacket() instanceof i2)) return;
+		i2 packet = (i2) event.getPacket();
 		if(!packet.c().d().contains(str4)) return;
 		for(Object entry : ClientSettings.toggledModules) {
 			String s = (String) entry;
@@ -52,7 +52,7 @@ public class ProfanityFilter extends KeyBindModule implements Listener {
 		}
 	}
 	@Override
-	protected void onEnable() { ClientSettings.subscribe((Listener) this); }
+	protected void onEnable() { ClientSettings.subscribe(this); }
 	@Override
 	protected void onDisable() { ClientSettings.unsubscribe(this); }
 }

@@ -3,7 +3,7 @@ package net;
 import net.minecraft.odb;
 import net.minecraft.ou;
 
-public class SpeedBoost extends TooltipComponent implements ToggleListener {
+public class SpeedBoost extends TooltipComponent implements UpdateListener {
 
     public SpeedBoost() {
         super(strings[2]);
@@ -15,7 +15,7 @@ public class SpeedBoost extends TooltipComponent implements ToggleListener {
 
     @Override
     protected void onEnable() {
-        ClientSettings.subscribe((ToggleListener) this);
+        ClientSettings.subscribe(this);
     }
 
     @Override
@@ -24,14 +24,14 @@ public class SpeedBoost extends TooltipComponent implements ToggleListener {
     }
 
     @Override
-    public void onEnable(ParentedModule toggleable) {
+    public void onPreUpdate(UpdateEvent event) {
         float speed = 0.25f;
         if (checkSurroundings())
             minecraft.u.p = speed;
     }
 
     @Override
-    public void onDisable(ParentedModule toggleable) {
+    public void onPostUpdate(UpdateEvent event) {
     }
 
     private boolean checkSurroundings() {

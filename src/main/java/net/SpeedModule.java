@@ -2,7 +2,7 @@ package net;
 
 import net.minecraft.tn;
 
-public class SpeedModule extends KeyBindModule implements ToggleListener {
+public class SpeedModule extends KeyBindModule implements UpdateListener {
 	
 	private final NumberSetting speedSetting = new NumberSetting(STRINGS[1], 1, 1, 5, 0.5F);
 
@@ -63,7 +63,7 @@ public class SpeedModule extends KeyBindModule implements ToggleListener {
 
 	@Override
 	protected void onEnable() {
-		ClientSettings.subscribe((ToggleListener) this);
+		ClientSettings.subscribe(this);
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class SpeedModule extends KeyBindModule implements ToggleListener {
 
 
 	@Override
-	public void onEnable(ParentedModule event) {
+	public void onPreUpdate(UpdateEvent event) {
 		float moveSpeed = speedSetting.getValue() / 20.0F;
 
 		minecraft.u.ed.a(moveSpeed);
@@ -90,7 +90,7 @@ public class SpeedModule extends KeyBindModule implements ToggleListener {
 	}
 
 	@Override
-	public void onDisable(ParentedModule event) {
+	public void onPostUpdate(UpdateEvent event) {
 		if (minecraft.u.K > 3) {
 			minecraft.u.w = false;
 		}

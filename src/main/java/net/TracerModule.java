@@ -13,7 +13,7 @@ import unnamed.GuardedBoxRenderer;
 
 import org.lwjgl.opengl.GL11;
 
-public class TracerModule extends KeyBindModule implements EventHandler
+public class TracerModule extends KeyBindModule implements RenderListener
 {
     private static final String[] strings;
 
@@ -90,7 +90,7 @@ public class TracerModule extends KeyBindModule implements EventHandler
     }
 
     @Override
-    public void handle(final LerpValue event)
+    public void onRender(final RenderEvent event)
     {
         for (final Object o : minecraft.s.b) {
             if (o instanceof yn) {

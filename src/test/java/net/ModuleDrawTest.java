@@ -32,7 +32,7 @@ class ModuleDrawTest {
 		mc.s = new World();
 		mc.u = new LocalPlayer(mc.s, new GameProfile(UUID.randomUUID(), "me"));
 		mc.s.a(1, mc.u);
-		ClientSettings.eventBusC.clearListeners();
+		ClientSettings.renderEvents.clearListeners();
 	}
 
 	/** The world frame as the game calls it, after something textured was drawn. */

@@ -48,7 +48,7 @@ class ModulesTest {
 	}
 
 	private static void update(EventPhase phase) {
-		ClientSettings.subscribe(new ParentedModule(phase));
+		ClientSettings.dispatch(new UpdateEvent(phase));
 	}
 
 	@Test
@@ -76,12 +76,12 @@ class ModulesTest {
 		mc.s.a(2, monster);
 		mc.s.a(3, other);
 
-		ClientSettings.subscribe(new EntityAttachment(new k1(other, kb.ATTACK), EventType.SENT));
-		ClientSettings.subscribe(new EntityAttachment(new k1(monster, kb.ATTACK), EventType.READ));
-		ClientSettings.subscribe(new EntityAttachment(new i2(new fcb("x")), EventType.SENT));
+		ClientSettings.dispatch(new PacketEvent(new k1(other, kb.ATTACK), EventType.SENT));
+		ClientSettings.dispatch(new PacketEvent(new k1(monster, kb.ATTACK), EventType.READ));
+		ClientSettings.dispatch(new PacketEvent(new i2(new fcb("x")), EventType.SENT));
 		assertTrue(mc.G().sent.isEmpty());
 
-		ClientSettings.subscribe(new EntityAttachment(new k1(monster, kb.ATTACK), EventType.SENT));
+		ClientSettings.dispatch(new PacketEvent(new k1(monster, kb.ATTACK), EventType.SENT));
 		assertEquals(6, mc.G().sent.size());
 		assertTrue(mc.G().sent.get(0) instanceof k1);
 	}
@@ -93,8 +93,8 @@ class ModulesTest {
 		module.ping();
 		assertEquals(2, mc.s.b.size());
 		assertTrue(player.R && player.ed.b);
-		ParentedModule update = new ParentedModule(EventPhase.PRE);
-		ClientSettings.subscribe(update);
+		UpdateEvent update = new UpdateEvent(EventPhase.PRE);
+		ClientSettings.dispatch(update);
 		assertTrue(update.isCancelled());
 
 		player.b(50, 80, 50, 0, 0);
@@ -180,9 +180,9 @@ class ModulesTest {
 		module = new ProfanityFilter();
 		module.setEnabled(true);
 		ClientSettings.addToggled("Bob");
-		ClientSettings.subscribe(new EntityAttachment(new i2(new fcb("hi bob")), EventType.SENT));
+		ClientSettings.dispatch(new PacketEvent(new i2(new fcb("hi bob")), EventType.SENT));
 		assertTrue(mc.G().chat.isEmpty());
-		ClientSettings.subscribe(new EntityAttachment(new i2(new fcb("hi bob")), EventType.READ));
+		ClientSettings.dispatch(new PacketEvent(new i2(new fcb("hi bob")), EventType.READ));
 		assertEquals("bob", mc.G().chat.get(0));
 		ClientSettings.removeToggled("bob");
 	}

@@ -1,10 +1,10 @@
 package net;
 
-public class LerpValue extends Event {
+public class RenderEvent extends Event {
 
     private float factor;
 
-    public LerpValue(float factor) {
+    public RenderEvent(float factor) {
         this.factor = factor;
     }
 

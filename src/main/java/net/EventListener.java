@@ -1,5 +1,5 @@
 package net;
 
 /** What an event bus holds: a listener of any kind. */
-public interface Marker {
+public interface EventListener {
 }

@@ -1,17 +1,17 @@
 package net;
 
 /** The player's update event, fired before (PRE) and after (POST) the update; a PRE listener may cancel the update's movement packet. */
-public class ParentedModule extends Event {
+public class UpdateEvent extends Event {
 
-	private final EventPhase parent;
+	private final EventPhase phase;
 	private boolean cancelled;
 
-	public ParentedModule(EventPhase parent) {
-		this.parent = parent;
+	public UpdateEvent(EventPhase phase) {
+		this.phase = phase;
 	}
 
-	public EventPhase getParent() {
-		return parent;
+	public EventPhase getPhase() {
+		return phase;
 	}
 
 	public boolean isCancelled() {

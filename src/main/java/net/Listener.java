@@ -1,7 +1,0 @@
-package net;
-
-/** Listens to packet events. */
-public interface Listener extends Marker {
-
-	void onEvent(EntityAttachment event, EventType type);
-}

@@ -1,0 +1,7 @@
+package net;
+
+public interface UpdateListener extends EventListener {
+   void onPreUpdate(UpdateEvent event);
+
+   void onPostUpdate(UpdateEvent event);
+}
