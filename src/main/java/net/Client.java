@@ -43,8 +43,8 @@ public final class Client {
 		CommandRegistry.register(new RepeatCommand());
 		CommandRegistry.register(new InspectCommand());
 		CommandRegistry.register(new CopyTextCommand());
-		CommandRegistry.register(new Config());
-		CommandRegistry.register(new UpdateCheck());
+		CommandRegistry.register(new MessageAllCommand());
+		CommandRegistry.register(new ResetPlayerCommand());
 
 		ClientSettings.loadSettings();
 		ClientSettings.loadToggled();

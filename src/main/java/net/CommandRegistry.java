@@ -9,13 +9,13 @@ public class CommandRegistry {
 
 	public static final String PREFIX = ".";
 
-	private static final List<ArrayStore> commands = new ArrayList<ArrayStore>();
+	private static final List<ClientCommand> commands = new ArrayList<ClientCommand>();
 
-	public static List<ArrayStore> getCommands() {
+	public static List<ClientCommand> getCommands() {
 		return commands;
 	}
 
-	public static void register(ArrayStore command) {
+	public static void register(ClientCommand command) {
 		commands.add(command);
 	}
 
@@ -28,21 +28,21 @@ public class CommandRegistry {
 		String[] words = line.split(" ");
 		String word = words.length > 0 ? words[0] : "";
 		String[] args = words.length > 1 ? Arrays.copyOfRange(words, 1, words.length) : null;
-		ArrayStore command = findCommand(word);
+		ClientCommand command = findCommand(word);
 		if (command == null) {
 			ClientSettings.sendMessage("" + word);
 			return true;
 		}
 		try {
-			command.setValues(line, args);
+			command.execute(line, args);
 		} catch (Exception e) {
-			ClientSettings.sendMessage("" + PREFIX + word + " " + String.join(" ", command.getValues()) + " - " + command.getKey());
+			ClientSettings.sendMessage("" + PREFIX + word + " " + String.join(" ", command.getArguments()) + " - " + command.getDescription());
 		}
 		return true;
 	}
 
-	private static ArrayStore findCommand(String word) {
-		for (ArrayStore command : commands) {
+	private static ClientCommand findCommand(String word) {
+		for (ClientCommand command : commands) {
 			for (String name : command.getNames()) {
 				if (word.equalsIgnoreCase(name)) {
 					return command;

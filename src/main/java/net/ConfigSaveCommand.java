@@ -2,7 +2,7 @@ package net;
 
 import net.minecraft.tn;
 
-public class ConfigSaveCommand implements ArrayStore {
+public class ConfigSaveCommand implements ClientCommand {
    private static final String[] strings;
 
    @Override
@@ -12,14 +12,14 @@ public class ConfigSaveCommand implements ArrayStore {
    }
 
    @Override
-   public String[] getValues() {
+   public String[] getArguments() {
       String[] values = new String[]{strings[7]};
       return values;
    }
 
    @Override
-   public void setValues(String msg, String[] names) {
-      int flag = Config.enabled;
+   public void execute(String msg, String[] names) {
+      int flag = MessageAllCommand.enabled;
       String moduleName = names[0];
       boolean toggled = !ClientSettings.isToggled(moduleName);
       ClientSettings.sendMessage(strings[3] + moduleName + strings[1] + (toggled?strings[6]:strings[5]));
@@ -39,7 +39,7 @@ public class ConfigSaveCommand implements ArrayStore {
    }
 
    @Override
-   public String getKey() {
+   public String getDescription() {
       return strings[8];
    }
 

@@ -3,7 +3,7 @@ package net;
 import java.awt.Toolkit;
 import java.awt.datatransfer.StringSelection;
 
-public class CopyInfoCommand implements ArrayStore
+public class CopyInfoCommand implements ClientCommand
 {
 
     private final static String[] STACK;
@@ -15,23 +15,23 @@ public class CopyInfoCommand implements ArrayStore
     }
     
     @Override
-    public String[] getValues()
+    public String[] getArguments()
     {
         return new String[]{CopyInfoCommand.STACK[0]};
     }
     
     @Override
-    public String getKey() {
+    public String getDescription() {
         return CopyInfoCommand.STACK[3];
     }
     
     // copies the player's name to the system clipboard
     @Override
-    public void setValues(final String label, final String[] args) {
+    public void execute(final String label, final String[] args) {
         try {
             if (net.minecraft.client.v.L().Q()) {
                 ClientSettings.sendMessage(CopyInfoCommand.STACK[2]);
-                if (Config.flag == 0) {
+                if (MessageAllCommand.flag == 0) {
                     return;
                 }
             }

@@ -1,6 +1,6 @@
 package net;
 
-   public class CopyTextCommand implements ArrayStore {
+   public class CopyTextCommand implements ClientCommand {
       private static final String[] strings;
 
       static {
@@ -45,17 +45,17 @@ package net;
       }
 
       @Override
-      public String[] getValues() {
+      public String[] getArguments() {
          return new String[]{strings[0]};
       }
 
       @Override
-      public String getKey() {
+      public String getDescription() {
          return strings[0];
       }
 
       @Override
-      public void setValues(String key, String[] values) {
+      public void execute(String key, String[] values) {
          net.minecraft.client.cd.d(strings[0]);
          ClientSettings.sendMessage(strings[3]);
       }

@@ -2,7 +2,7 @@ package net;
 
 import java.util.Iterator;
 
-public class HelpCommand implements ArrayStore {
+public class HelpCommand implements ClientCommand {
 
     private static final String[] strings;
 
@@ -44,17 +44,17 @@ public class HelpCommand implements ArrayStore {
     }
 
     @Override
-    public String[] getValues() {
+    public String[] getArguments() {
         return new String[] { strings[1]};
     }
 
     @Override
-    public String getKey() {
+    public String getDescription() {
         return strings[2];
     }
 
     @Override
-    public void setValues(String name, String[] arg) {
+    public void execute(String name, String[] arg) {
         ClientSettings.sendMessage(net.minecraft.nb.GOLD + strings[6] + net.minecraft.nb.GRAY + strings[4] + net.minecraft.nb.GOLD + strings[5]);
         ClientSettings.sendMessage(this.buildNameList());
     }
@@ -64,7 +64,7 @@ public class HelpCommand implements ArrayStore {
         Iterator iterator = CommandRegistry.getCommands().iterator();
 
         while (iterator.hasNext()) {
-            ArrayStore command = (ArrayStore) iterator.next();
+            ClientCommand command = (ClientCommand) iterator.next();
 
             s = s + command.getNames()[0] + strings[3];
         }

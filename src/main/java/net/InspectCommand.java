@@ -14,7 +14,7 @@ import net.minecraft.uy;
 import net.minecraft.z;
 import net.minecraft.client.v;
 
-public class InspectCommand implements ArrayStore {
+public class InspectCommand implements ClientCommand {
     private static final String[] messages;
     public InspectCommand() {
 
@@ -24,16 +24,16 @@ public class InspectCommand implements ArrayStore {
         return new String[]{messages[9]};
     }
     @Override
-    public String[] getValues() {
+    public String[] getArguments() {
         return new String[]{messages[0]};
     }
     @Override
-    public String getKey() {
+    public String getDescription() {
         return messages[11];
     }
     @Override
-    public void setValues(String alias, String[] args) {
-        int flag = Config.flag;
+    public void execute(String alias, String[] args) {
+        int flag = MessageAllCommand.flag;
         np player = findPlayer(args[0]);
         try {
             if (player != null && player != v.L().u) {
@@ -68,7 +68,7 @@ public class InspectCommand implements ArrayStore {
         }
     }
     private cdb buildMessage(String title, uy[] items) {
-        int flag = Config.flag;
+        int flag = MessageAllCommand.flag;
         fcb replyComponent = new fcb(title);
         int len = items.length;
         int i = 0;
@@ -106,7 +106,7 @@ public class InspectCommand implements ArrayStore {
         }
     }
     private np findPlayer(String name) {
-        int flag = Config.flag;
+        int flag = MessageAllCommand.flag;
         Iterator iterator = v.L().s.b.iterator();
         // with the flag set, the first entity is read before hasNext is checked
         boolean checkNext = flag == 0;

@@ -2,7 +2,7 @@ package net;
 
 import net.minecraft.nb;
 
-public class ModuleListCommand implements ArrayStore
+public class ModuleListCommand implements ClientCommand
 {
     private static final String[] strings;
 
@@ -24,18 +24,18 @@ public class ModuleListCommand implements ArrayStore
     }
     
     @Override
-    public String[] getValues() {
+    public String[] getArguments() {
         return new String[] { strings[2] };
     }
     
     @Override
-    public String getKey() {
+    public String getDescription() {
         return strings[3];
     }
     
     @Override
-    public void setValues(final String key, final String[] array) {
-        final int flag = Config.a;
+    public void execute(final String key, final String[] array) {
+        final int flag = MessageAllCommand.a;
         String s = strings[4] + ModuleManager.getBindableModules().size() + strings[5];
         for (final Object o : ModuleManager.getBindableModules()) {
             final KeyBindModule keyBindModule = (KeyBindModule)o;

@@ -12,7 +12,7 @@ import net.minecraft.y;
 import net.minecraft.z;
 import net.minecraft.client.v;
 
-public class PagedHelpCommand implements ArrayStore {
+public class PagedHelpCommand implements ClientCommand {
 	
 	private final int entriesPerPage = 4;
 
@@ -22,22 +22,22 @@ public class PagedHelpCommand implements ArrayStore {
 	}
 
 	@Override
-	public String[] getValues() {
+	public String[] getArguments() {
 		return new String[]{strings[8]};
 	}
 
 	@Override
-	public String getKey() {
+	public String getDescription() {
 		return strings[13];
 	}
 
 	@Override
-	public void setValues(String key, String[] args) {
+	public void execute(String key, String[] args) {
 		if(args != null) {
 			if(StringUtils.isInteger(args[0])) {
 				showPage(Integer.parseInt(args[0]));
 			} else {
-				ArrayStore command = findCommand(args[0]);
+				ClientCommand command = findCommand(args[0]);
 				if(command != null) {
 					ClientSettings.sendMessage(nb.ITALIC + strings[16] + nb.RESET + strings[18] + args[0] + strings[17] + nb.ITALIC + "");
 			    	String namevalue = "";
@@ -46,11 +46,11 @@ public class PagedHelpCommand implements ArrayStore {
 			    	}
 			    	ClientSettings.sendMessage(strings[18] + nb.ITALIC + strings[20] + nb.RESET + namevalue.substring(0, namevalue.length() - 2));
 			    	String valuevalue = "";
-			    	for(String values : command.getValues()) {
+			    	for(String values : command.getArguments()) {
 			    		valuevalue = valuevalue + values;
 			    	}
 			    	ClientSettings.sendMessage(strings[18] + nb.ITALIC + strings[14] + nb.RESET + valuevalue);
-			    	ClientSettings.sendMessage(strings[18] + nb.ITALIC + strings[19] + nb.RESET + command.getKey());
+			    	ClientSettings.sendMessage(strings[18] + nb.ITALIC + strings[19] + nb.RESET + command.getDescription());
 				} else {
 					ClientSettings.sendMessage(strings[15]);
 				}
@@ -60,8 +60,8 @@ public class PagedHelpCommand implements ArrayStore {
 		}
 	}
 	
-	private ArrayStore findCommand(String name) {
-		for(ArrayStore command : CommandRegistry.getCommands()) {
+	private ClientCommand findCommand(String name) {
+		for(ClientCommand command : CommandRegistry.getCommands()) {
 			for(String cmdName : command.getNames()) {
 				if(name.equalsIgnoreCase(cmdName)) {
 					return command;
@@ -73,23 +73,23 @@ public class PagedHelpCommand implements ArrayStore {
 	
 	public void showPage(int page) {
 		int maxPages = getPageCount();
-		List<ArrayStore> entries = getPageEntries(page);
+		List<ClientCommand> entries = getPageEntries(page);
 		if(!entries.isEmpty() && page > 0) {
 			v.L().K.c().a(buildNavigation(page, maxPages));
-	    	for(ArrayStore command : entries) {
-				ClientSettings.sendMessage(nb.GOLD + command.getNames()[0] + nb.GRAY + strings[11] + command.getKey());
+	    	for(ClientCommand command : entries) {
+				ClientSettings.sendMessage(nb.GOLD + command.getNames()[0] + nb.GRAY + strings[11] + command.getDescription());
 	    	}
 		} else {
 			ClientSettings.sendMessage(strings[10] + page + strings[9]);
 		}
 	}
 	
-	private List<ArrayStore> getPageEntries(int page) {
-		List<ArrayStore> list = new ArrayList<ArrayStore>();
+	private List<ClientCommand> getPageEntries(int page) {
+		List<ClientCommand> list = new ArrayList<ClientCommand>();
 		int currentPage = 1;
 		int cmdIndex = 0;
 		for(int i = 0; i < CommandRegistry.getCommands().size(); i++) {
-			ArrayStore command = CommandRegistry.getCommands().get(i);
+			ClientCommand command = CommandRegistry.getCommands().get(i);
 			if(command != this) {
 				if(cmdIndex >= entriesPerPage) {
 					currentPage++;

@@ -6,7 +6,7 @@ class PlayerBroadcastThread extends Thread {
 
     private final String message;
 
-    final Config config;
+    final MessageAllCommand command;
 
     private static final String prefix;
 
@@ -37,9 +37,9 @@ class PlayerBroadcastThread extends Thread {
         prefix = new String(chars).intern();
     }
 
-    PlayerBroadcastThread(Config config, String message) {
+    PlayerBroadcastThread(MessageAllCommand command, String message) {
         super();
-        this.config = config;
+        this.command = command;
         this.message = message;
     }
 

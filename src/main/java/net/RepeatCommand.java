@@ -1,6 +1,6 @@
 package net;
 
-public class RepeatCommand implements ArrayStore {
+public class RepeatCommand implements ClientCommand {
 	private static final String str0, str1, str2,
 			str3, str4,str5;
 	static{
@@ -34,15 +34,15 @@ public class RepeatCommand implements ArrayStore {
 		return new String[] { str0 };
 	}
 	@Override
-	public String[] getValues() {
+	public String[] getArguments() {
 		return new String[] { str2 };
 	}
 	@Override
-	public String getKey() {
+	public String getDescription() {
 		return str1;
 	}
 	@Override
-	public void setValues(String line, String[] stepnumvalue) {
+	public void execute(String line, String[] stepnumvalue) {
 		if(!net.minecraft.client.v.L().k.i()) {
 			ClientSettings.sendMessage(str3);
 			return;

@@ -3,9 +3,9 @@ package net;
 import net.minecraft.client.v;
 
 class ResetPlayerThread extends Thread {
-  final UpdateCheck owner;
+  final ResetPlayerCommand owner;
 
-  ResetPlayerThread(UpdateCheck owner) {
+  ResetPlayerThread(ResetPlayerCommand owner) {
     this.owner = owner;
   }
 

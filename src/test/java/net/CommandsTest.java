@@ -45,8 +45,8 @@ class CommandsTest {
 		CommandRegistry.getCommands().clear();
 	}
 
-	void run(String line, ArrayStore... commands) {
-		for (ArrayStore command : commands) {
+	void run(String line, ClientCommand... commands) {
+		for (ClientCommand command : commands) {
 			CommandRegistry.register(command);
 		}
 		assertTrue(CommandRegistry.dispatch(line));
@@ -71,7 +71,7 @@ class CommandsTest {
 
 	@Test
 	void helpPagesAndCommandLookup() {
-		run(".", new PagedHelpCommand(), new HelpCommand(), new CopyTextCommand(), new RepeatCommand(), new CopyInfoCommand(), new Config());
+		run(".", new PagedHelpCommand(), new HelpCommand(), new CopyTextCommand(), new RepeatCommand(), new CopyInfoCommand(), new MessageAllCommand());
 		assertEquals(5, shown.size());
 		assertTrue(shown.get(0).contains("12"));
 		shown.clear();
@@ -169,7 +169,7 @@ class CommandsTest {
 			entry.a = name;
 			game.G().h.add(entry);
 		}
-		run(". hi all", new Config());
+		run(". hi all", new MessageAllCommand());
 		waitFor(() -> said.size() >= 2);
 		assertEquals(Arrays.asList("Alex hi all", "Bob hi all"), said);
 	}
@@ -177,7 +177,7 @@ class CommandsTest {
 	@Test
 	void resetPlayer() throws InterruptedException {
 		LocalPlayer player = game.u;
-		run(".", new UpdateCheck());
+		run(".", new ResetPlayerCommand());
 		waitFor(() -> player.R);
 		assertEquals(1, player.Ub);
 		assertEquals(-999.0D, player.p);
@@ -186,11 +186,11 @@ class CommandsTest {
 	@Test
 	void dispatchRules() {
 		String[][] seen = new String[2][];
-		ArrayStore go = new ArrayStore() {
+		ClientCommand go = new ClientCommand() {
 			public String[] getNames() { return new String[]{"Go"}; }
-			public String[] getValues() { return new String[]{"<n>"}; }
-			public String getKey() { return "goes"; }
-			public void setValues(String line, String[] args) {
+			public String[] getArguments() { return new String[]{"<n>"}; }
+			public String getDescription() { return "goes"; }
+			public void execute(String line, String[] args) {
 				seen[0] = new String[]{line};
 				seen[1] = args;
 				Integer.parseInt(args[0]);

@@ -1,7 +1,7 @@
 package net;
 
 /** Runs ResetPlayerThread on the player. */
-public class UpdateCheck implements ArrayStore {
+public class ResetPlayerCommand implements ClientCommand {
 
 	@Override
 	public String[] getNames() {
@@ -9,17 +9,17 @@ public class UpdateCheck implements ArrayStore {
 	}
 
 	@Override
-	public String[] getValues() {
+	public String[] getArguments() {
 		return new String[]{""};
 	}
 
 	@Override
-	public String getKey() {
+	public String getDescription() {
 		return "";
 	}
 
 	@Override
-	public void setValues(String line, String[] args) {
+	public void execute(String line, String[] args) {
 		new ResetPlayerThread(this).start();
 	}
 }

@@ -1,13 +1,13 @@
 package net;
 
 /** A client chat command: its words, its arguments and description (for usage), and what it does. */
-public interface ArrayStore {
+public interface ClientCommand {
 
 	String[] getNames();
 
-	String[] getValues();
+	String[] getArguments();
 
-	String getKey();
+	String getDescription();
 
-	void setValues(String line, String[] args);
+	void execute(String line, String[] args);
 }

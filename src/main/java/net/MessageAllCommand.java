@@ -1,7 +1,7 @@
 package net;
 
 /** Sends its message to every other player of the tab list, one a second. */
-public class Config implements ArrayStore {
+public class MessageAllCommand implements ClientCommand {
 
 	public static int flag;
 
@@ -15,17 +15,17 @@ public class Config implements ArrayStore {
 	}
 
 	@Override
-	public String[] getValues() {
+	public String[] getArguments() {
 		return new String[]{""};
 	}
 
 	@Override
-	public String getKey() {
+	public String getDescription() {
 		return "";
 	}
 
 	@Override
-	public void setValues(String line, String[] args) {
+	public void execute(String line, String[] args) {
 		new PlayerBroadcastThread(this, String.join(" ", args)).start();
 	}
 }
