@@ -32,8 +32,8 @@ public final class Client {
 		ModuleManager.register(new ProfanityFilter());
 		ModuleManager.register(new EntityBoxRenderer());
 		ModuleManager.register(new SlotGridModule(""));
-		ClientSettings.addModule(new KeyBinding());
-		ClientSettings.addModule(new OverlayKey());
+		ClientSettings.addKeyEntry(new KeyBinding());
+		ClientSettings.addKeyEntry(new OverlayKey());
 
 		CommandRegistry.register(new PagedHelpCommand());
 		CommandRegistry.register(new HelpCommand());
@@ -49,7 +49,7 @@ public final class Client {
 		ClientSettings.loadSettings();
 		ClientSettings.loadToggled();
 		ClientSettings.loadKeybinds();
-		ClientSettings.loadValues();
+		ClientSettings.loadKeys();
 		ClientSettings.loadModuleOptions();
 		NumberSettings.loadValues();
 		ReplacementTable.loadEntries();

@@ -46,7 +46,7 @@ public final class ClientSettings
 	public static final File baseDir = createBaseDir();
 	public static final File toggledModulesFile = new File(baseDir, strings[17]);
 	public static final File keybindsFile = new File(baseDir, strings[18]);
-	public static final File modulesFile = new File(baseDir, strings[16]);
+	public static final File keysFile = new File(baseDir, strings[16]);
 	public static final File optionsFile = new File(baseDir, emptyString);
 	public static final Options settings = new Options(strings[15], createSettingsFile());
 	
@@ -57,7 +57,7 @@ public final class ClientSettings
 	public static final String[] keyBinds = new String[256];
 	public static final List friendNames = new ArrayList();
 	public static final Set toggledModules = new HashSet();
-	public static final List modules = new ArrayList();
+	public static final List keyEntries = new ArrayList();
 	
 	private static boolean enabled;
 	private static boolean sessionActive;
@@ -328,9 +328,9 @@ public final class ClientSettings
 		LineFiles.writeLines(keybindsFile, localArrayList);
 	}
 	
-	public static void loadValues()
+	public static void loadKeys()
 	{
-		Iterator localIterator = LineFiles.readLines(modulesFile).iterator();
+		Iterator localIterator = LineFiles.readLines(keysFile).iterator();
 		
 		while (localIterator.hasNext())
 		{
@@ -339,15 +339,15 @@ public final class ClientSettings
 			try
 			{
 				String mStr = str.substring(0, str.indexOf(""));
-				int ping = Integer.parseInt(str.substring(str.indexOf("") + 1));
+				int key = Integer.parseInt(str.substring(str.indexOf("") + 1));
 				
-				for (int i = 0; i < modules.size(); i++)
+				for (int i = 0; i < keyEntries.size(); i++)
 				{
-					ServerEntry module = (ServerEntry)modules.get(i);
+					KeyEntry module = (KeyEntry)keyEntries.get(i);
 					
 					if (module.getName().equals(mStr)) 
 					{
-						module.setPing(ping);
+						module.setKey(key);
 					}
 				}
 			}
@@ -355,16 +355,16 @@ public final class ClientSettings
 		}
 	}
 	
-	public static void saveValues()
+	public static void saveKeys()
 	{
 		List localArrayList = new ArrayList();
 		
-		for (int i = 0; i < modules.size(); i++)
+		for (int i = 0; i < keyEntries.size(); i++)
 		{
-			ServerEntry module = (ServerEntry)modules.get(i);
-			localArrayList.add(module.getName() + "" + module.getPing());
+			KeyEntry module = (KeyEntry)keyEntries.get(i);
+			localArrayList.add(module.getName() + "" + module.getKey());
 		}
-		LineFiles.writeLines(modulesFile, localArrayList);
+		LineFiles.writeLines(keysFile, localArrayList);
 	}
 	
 	// Each module's options (ModuleOption.save/load) go in one XML element; an option that the XML refuses is skipped,
@@ -441,13 +441,13 @@ public final class ClientSettings
 	
 	public static void triggerModuleKey(int key)
 	{
-		for (Object entry : modules) 
+		for (Object entry : keyEntries) 
 		{
-			ServerEntry module = (ServerEntry)entry;
+			KeyEntry module = (KeyEntry)entry;
 			
-			if (module.getPing() == key) 
+			if (module.getKey() == key) 
 			{
-				module.ping();
+				module.press();
 			}
 		}
 	}
@@ -577,9 +577,9 @@ public final class ClientSettings
 		return settings.getBoolean(strings[12]);
 	}
 	
-	public static void addModule(ServerEntry module)
+	public static void addKeyEntry(KeyEntry entry)
 	{
-		modules.add(module);
+		keyEntries.add(entry);
 	}
 	
 	private ClientSettings() {}

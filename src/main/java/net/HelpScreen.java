@@ -17,7 +17,7 @@ public class HelpScreen extends cd {
 	public void c() {
 		list.setBounds(i / 2 - 150, 30, 300, j_2 - 70);
 		list.getEntries().clear();
-		list.getEntries().addAll(ClientSettings.modules);
+		list.getEntries().addAll(ClientSettings.keyEntries);
 		k_2.add(new mc(0, i / 2 - 100, j_2 - 28, ""));
 	}
 
@@ -43,7 +43,7 @@ public class HelpScreen extends cd {
 	protected void a(char c, int key) {
 		if (list.hasSelectedEntry()) {
 			list.sendKeyToSelection(key);
-			ClientSettings.saveValues();
+			ClientSettings.saveKeys();
 		} else {
 			super.a(c, key);
 		}

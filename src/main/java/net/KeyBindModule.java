@@ -6,8 +6,8 @@ import net.minecraft.client.v;
 
 import org.lwjgl.input.Keyboard;
 
-/** A module that its key toggles: a key entry ("ping" is the key code) of the client's key list. */
-public abstract class KeyBindModule extends ToggleableFeature implements ServerEntry {
+/** A module that its key toggles: a key entry of the client's key list. */
+public abstract class KeyBindModule extends ToggleableFeature implements KeyEntry {
 
 	public static boolean showAlways;
 
@@ -46,37 +46,32 @@ public abstract class KeyBindModule extends ToggleableFeature implements ServerE
 	}
 
 	@Override
-	public void ping() {
+	public void press() {
 		toggle();
 	}
 
 	@Override
-	public void setPing(int value) {
+	public void setKey(int value) {
 		keyCode = value;
 	}
 
 	@Override
-	public int getPing() {
+	public int getKey() {
 		return keyCode;
 	}
 
 	@Override
-	public boolean isOnline() {
+	public boolean hasKey() {
 		return keyCode != -1 && keyCode != 0;
 	}
 
 	@Override
-	public String getMotd() {
-		return isOnline() ? Keyboard.getKeyName(keyCode) : "";
+	public String getKeyName() {
+		return hasKey() ? Keyboard.getKeyName(keyCode) : "";
 	}
 
 	@Override
-	public String getAddress() {
-		return getDescription();
-	}
-
-	@Override
-	public boolean isPinging() {
-		return isOnline() ? Keyboard.isKeyDown(keyCode) : false;
+	public boolean isKeyDown() {
+		return hasKey() ? Keyboard.isKeyDown(keyCode) : false;
 	}
 }

@@ -4,7 +4,7 @@ import net.minecraft.tn;
 
 import org.lwjgl.input.Keyboard;
 
-public class KeyBinding implements ServerEntry {
+public class KeyBinding implements KeyEntry {
 
 	private int keyCode = -1;
 
@@ -17,28 +17,28 @@ public class KeyBinding implements ServerEntry {
 	}
 
 	@Override
-	public void ping() {
+	public void press() {
 		net.minecraft.client.v.L().a(new ActionScreen());
 	}
 
 	@Override
-	public void setPing(int value) {
+	public void setKey(int value) {
 		keyCode = value;
 	}
 
 	@Override
-	public int getPing() {
+	public int getKey() {
 		return keyCode;
 	}
 
 	@Override
-	public boolean isOnline() {
+	public boolean hasKey() {
 		return keyCode != -1 && keyCode != 0;
 	}
 
 	@Override
-	public String getMotd() {
-		return isOnline() ? Keyboard.getKeyName(keyCode) : KEY_NONE;
+	public String getKeyName() {
+		return hasKey() ? Keyboard.getKeyName(keyCode) : KEY_NONE;
 	}
 
 	@Override
@@ -47,13 +47,13 @@ public class KeyBinding implements ServerEntry {
 	}
 
 	@Override
-	public String getAddress() {
+	public String getDescription() {
 		return KEY_ADDRESS;
 	}
 
 	@Override
-	public boolean isPinging() {
-		return isOnline() ? Keyboard.isKeyDown(keyCode) : false;
+	public boolean isKeyDown() {
+		return hasKey() ? Keyboard.isKeyDown(keyCode) : false;
 	}
 
 	public static boolean debugMode;

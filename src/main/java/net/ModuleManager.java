@@ -17,6 +17,6 @@ public final class ModuleManager {
 
 	public static void register(KeyBindModule module) {
 		bindableModules.add(module);
-		ClientSettings.addModule(module);
+		ClientSettings.addKeyEntry(module);
 	}
 }

@@ -6,11 +6,11 @@ import org.lwjgl.input.Keyboard;
 public class OverlayKey extends KeyBinding {
 
 	public OverlayKey() {
-		setPing(Keyboard.KEY_O);
+		setKey(Keyboard.KEY_O);
 	}
 
 	@Override
-	public void ping() {
+	public void press() {
 		Client.getOverlays().next();
 	}
 }

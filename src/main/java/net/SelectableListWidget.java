@@ -24,13 +24,13 @@ public class SelectableListWidget extends ImageElement
         super(0.0f, 0.0f);
     }
 
-    protected void drawEntry(final RowRenderer rowRenderer, final int n, final ServerEntry serverEntry, final float[] array, final boolean b, final boolean b2, final boolean b3)
+    protected void drawEntry(final RowRenderer rowRenderer, final int index, final KeyEntry entry, final float[] bounds, final boolean selected, final boolean hovered, final boolean pressed)
     {
         final boolean wasToggled = SelectableListWidget.toggled;
-        rowRenderer.renderRow(this.getX(), this.getY(), n, array, this.selectedIndex == n, b2, b3);
-        ClientSettings.drawText(serverEntry.getName(), array[0] + 2.0f, array[1] + 2.0f, 16777215);
-        ClientSettings.drawText(new StringBuilder(SelectableListWidget.strings[0]).append(serverEntry.getAddress()).toString(), array[0] + 2.0f, array[1] + 12.0f, 16777215);
-        ClientSettings.drawText(new StringBuilder(SelectableListWidget.strings[1]).append(serverEntry.getMotd()).toString(), array[0] + 2.0f, array[1] + 22.0f, 16777215);
+        rowRenderer.renderRow(this.getX(), this.getY(), index, bounds, this.selectedIndex == index, hovered, pressed);
+        ClientSettings.drawText(entry.getName(), bounds[0] + 2.0f, bounds[1] + 2.0f, 16777215);
+        ClientSettings.drawText(new StringBuilder(SelectableListWidget.strings[0]).append(entry.getDescription()).toString(), bounds[0] + 2.0f, bounds[1] + 12.0f, 16777215);
+        ClientSettings.drawText(new StringBuilder(SelectableListWidget.strings[1]).append(entry.getKeyName()).toString(), bounds[0] + 2.0f, bounds[1] + 22.0f, 16777215);
         if (tn.wb) {
             SelectableListWidget.toggled = !wasToggled;
         }
@@ -42,31 +42,31 @@ public class SelectableListWidget extends ImageElement
         return 32;
     }
 
-    protected void onEntryPressed(final int n, final ServerEntry serverEntry, final int n2, final int n3)
+    protected void onEntryPressed(final int index, final KeyEntry entry, final int mouseX, final int mouseY)
     {
     }
 
-    protected void handleMouseRelease(final int n, final ServerEntry serverEntry, final float[] array, final int n2, final int n3, final int n4)
+    protected void handleMouseRelease(final int index, final KeyEntry entry, final float[] bounds, final int mouseX, final int mouseY, final int button)
     {
-        if (this.selectedIndex != n) {
-            this.selectedIndex = n;
+        if (this.selectedIndex != index) {
+            this.selectedIndex = index;
         }
         else if (this.clickTimer.elapsed() < 500L) {
             // A second click on the same entry within 500 ms clears the selection
             this.selectedIndex = -1;
             if (SelectableListWidget.toggled) {
-                this.selectedIndex = n;
+                this.selectedIndex = index;
             }
         }
         this.clickTimer.reset();
     }
 
     @Override
-    public void onKeyTyped(final int pingStatus, final char c)
+    public void onKeyTyped(final int key, final char keyChar)
     {
-        super.onKeyTyped(pingStatus, c);
+        super.onKeyTyped(key, keyChar);
         if (this.selectedIndex != -1) {
-            ((ServerEntry)this.getEntries().get(this.selectedIndex)).setPing(pingStatus);
+            ((KeyEntry)this.getEntries().get(this.selectedIndex)).setKey(key);
             this.selectedIndex = -1;
         }
     }
@@ -78,30 +78,30 @@ public class SelectableListWidget extends ImageElement
 
     public boolean hasSelectedEntry()
     {
-        return this.hasSelection() && this.getEntries().get(this.selectedIndex) instanceof ServerEntry;
+        return this.hasSelection() && this.getEntries().get(this.selectedIndex) instanceof KeyEntry;
     }
 
-    public void sendKeyToSelection(final int pingStatus) {
-        ((ServerEntry)this.getEntries().get(this.selectedIndex)).setPing(pingStatus);
+    public void sendKeyToSelection(final int key) {
+        ((KeyEntry)this.getEntries().get(this.selectedIndex)).setKey(key);
         this.selectedIndex = -1;
     }
 
     @Override
-    protected void onEntryPressed(final int n, final Object o, final int n2, final int n3)
+    protected void onEntryPressed(final int index, final Object entry, final int mouseX, final int mouseY)
     {
-        this.onEntryPressed(n, (ServerEntry)o, n2, n3);
+        this.onEntryPressed(index, (KeyEntry)entry, mouseX, mouseY);
     }
 
     @Override
-    protected void drawEntry(final RowRenderer rowRenderer, final int n, final Object o, final float[] array, final boolean b, final boolean b2, final boolean b3)
+    protected void drawEntry(final RowRenderer rowRenderer, final int index, final Object entry, final float[] bounds, final boolean selected, final boolean hovered, final boolean pressed)
     {
-        this.drawEntry(rowRenderer, n, (ServerEntry)o, array, b, b2, b3);
+        this.drawEntry(rowRenderer, index, (KeyEntry)entry, bounds, selected, hovered, pressed);
     }
 
     @Override
-    protected void handleMouseRelease(final int n, final Object o, final float[] array, final int n2, final int n3, final int n4)
+    protected void handleMouseRelease(final int index, final Object entry, final float[] bounds, final int mouseX, final int mouseY, final int button)
     {
-        this.handleMouseRelease(n, (ServerEntry)o, array, n2, n3, n4);
+        this.handleMouseRelease(index, (KeyEntry)entry, bounds, mouseX, mouseY, button);
     }
 
     // Strings are stored XOR-encoded with a five-value key

@@ -24,7 +24,7 @@ class ClickGuiTest {
 		tracer = new TracerModule();
 		ModuleManager.register(tracer);
 		NumberSettings.register(speed);
-		ClientSettings.addModule(new KeyBinding());
+		ClientSettings.addKeyEntry(new KeyBinding());
 	}
 
 	@BeforeEach
@@ -185,7 +185,7 @@ class ClickGuiTest {
 		list.onMouseRelease(5, 6, 0);
 		assertTrue(list.hasSelection());
 		list.onKeyTyped(Keyboard.KEY_G, 'g');
-		assertEquals(Keyboard.KEY_G, first.getPing());
+		assertEquals(Keyboard.KEY_G, first.getKey());
 		list.onMouseClick(98, 39, 0);
 		assertTrue(list.isHighlighted());
 		list.onMouseRelease(98, 39, 0);

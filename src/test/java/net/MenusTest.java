@@ -176,18 +176,18 @@ class MenusTest {
 	@Test
 	void keyListRebindsAModuleAndTheKeyTogglesIt() throws Exception {
 		Criticals module = new Criticals();
-		ClientSettings.modules.clear();
-		ClientSettings.addModule(module);
+		ClientSettings.keyEntries.clear();
+		ClientSettings.addKeyEntry(module);
 		game.a(new HelpScreen(new MenuScreen()));
 		frame();
 		click(screen().i / 2 - 140, 40);
 		game.keyTyped('k', Keyboard.KEY_K);
-		assertEquals(Keyboard.KEY_K, module.getPing());
+		assertEquals(Keyboard.KEY_K, module.getKey());
 		assertTrue(screen() instanceof HelpScreen, "the key went to the entry");
 		ClientSettings.triggerModuleKey(Keyboard.KEY_K);
 		assertTrue(module.isEnabled());
 		module.setEnabled(false);
-		ClientSettings.modules.clear();
+		ClientSettings.keyEntries.clear();
 	}
 
 	private static void addAccount(String name, String password, boolean confirm) {

@@ -115,7 +115,7 @@ class ModuleDrawTest {
 		cc stone = new cc(7, "stone");
 		mc.N.qd = 0.5F;
 		int reloads = mc.t_2.reloads;
-		xray.ping();
+		xray.press();
 		assertEquals(10, mc.N.qd);
 		assertEquals(reloads + 1, mc.t_2.reloads);
 		assertEquals(1, xray.getVisibilityCode(stone));
@@ -132,7 +132,7 @@ class ModuleDrawTest {
 		assertEquals(102, xray.getOpacity());
 		assertEquals(reloads + 2, mc.t_2.reloads);
 
-		xray.ping();
+		xray.press();
 		assertEquals(0.5F, mc.N.qd);
 		assertEquals(0, xray.getVisibilityCode(stone));
 		assertEquals(255, xray.getOpacity());

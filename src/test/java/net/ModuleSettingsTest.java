@@ -32,8 +32,8 @@ class ModuleSettingsTest {
 			ClientSettings.loadToggled();
 			ClientSettings.saveKeybinds();
 			ClientSettings.loadKeybinds();
-			ClientSettings.saveValues();
-			ClientSettings.loadValues();
+			ClientSettings.saveKeys();
+			ClientSettings.loadKeys();
 			NumberSettings.saveValues();
 			NumberSettings.loadValues();
 			ClientSettings.saveModuleOptions();

@@ -90,7 +90,7 @@ class ModulesTest {
 	void freecamLeavesACopyBehindCancelsMovementAndReturnsThePlayer() {
 		module = Freecam.INSTANCE;
 		player.b(10, 64, 10, 0, 0);
-		module.ping();
+		module.press();
 		assertEquals(2, mc.s.b.size());
 		assertTrue(player.R && player.ed.b);
 		UpdateEvent update = new UpdateEvent(EventPhase.PRE);
@@ -98,7 +98,7 @@ class ModulesTest {
 		assertTrue(update.isCancelled());
 
 		player.b(50, 80, 50, 0, 0);
-		module.ping();
+		module.press();
 		assertEquals(10, player.l);
 		assertEquals(64, player.m, 1e-9);
 		assertFalse(player.R || player.ed.b);

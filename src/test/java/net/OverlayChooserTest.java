@@ -175,7 +175,7 @@ class OverlayChooserTest {
 
 	@Test
 	void theStartsOverlayKeyChoosesTheNextOverlayAroundAllFive() throws Exception {
-		ClientSettings.modules.clear();
+		ClientSettings.keyEntries.clear();
 		ClientTest.startWithNothingSaved();
 		setUp();
 		List<String> status = List.of(nb.GRAY.toString(), "a", "b");
@@ -189,7 +189,7 @@ class OverlayChooserTest {
 			Client.onKey(Keyboard.KEY_O);
 		}
 		assertEquals(status, hud());
-		ClientSettings.modules.clear();
+		ClientSettings.keyEntries.clear();
 	}
 
 	private List<String> hud() {
