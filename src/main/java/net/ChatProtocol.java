@@ -9,10 +9,10 @@ public class ChatProtocol extends PacketRegistry {
    public void initialize() {
       int flag = registerCount;
       this.register(new StringSerializer());
-      this.register(new EntryCodec());
-      this.register(new ListSerializer());
-      this.register(new IdSerializer());
-      this.register(new IdPacketSerializer());
+      this.register(new NodeSerializer());
+      this.register(new NodeListSerializer());
+      this.register(new NodeAddedSerializer());
+      this.register(new NodeRemovedSerializer());
       this.register(new IntSerializer());
       if(flag != 0) {
          tn.wb = !tn.wb;

@@ -55,7 +55,7 @@ public class ClientConnection implements Connection {
 
     /** A packet from the server: a chat line is shown in the game's chat. */
     @Override
-    public void send(PacketSerializer serializer, Object value) {
+    public void receive(PacketSerializer serializer, Object value) {
         if (serializer instanceof StringSerializer) {
             ClientSettings.sendMessage((String) value);
         }

@@ -12,5 +12,5 @@ public interface Connection {
     DataOutputStream getOutputStream();
 
     /** Hands on a packet read from this connection. */
-    void send(PacketSerializer serializer, Object value);
+    void receive(PacketSerializer serializer, Object value);
 }

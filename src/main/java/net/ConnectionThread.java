@@ -84,7 +84,7 @@ public abstract class ConnectionThread extends Thread implements Connection {
         boolean debug = ConnectionThread.debugEnabled;
         try {
             server.onAccept(this);
-            server.getWorker().getConnections().add(this);
+            server.getAcceptor().getConnections().add(this);
             // in debug mode the first packet is read before the connection is checked
             boolean checkConnection = !debug;
             while (true) {
@@ -95,14 +95,14 @@ public abstract class ConnectionThread extends Thread implements Connection {
                     checkConnection = false;
                 } else {
                     byte packetID = input.readByte();
-                    server.getAcceptor().handlePacket(packetID, this);
+                    server.getRegistry().handlePacket(packetID, this);
                     checkConnection = true;
                 }
             }
         } catch (Exception e) {
             System.err.println(strings[1] + e.getMessage());
         } finally {
-            server.getWorker().getConnections().remove(this);
+            server.getAcceptor().getConnections().remove(this);
             try {
                 closeStreams();
             } catch (IOException e) {
@@ -209,11 +209,11 @@ public abstract class ConnectionThread extends Thread implements Connection {
      * @param param the parameter
      */
     public void sendData(int packetID, Object param) {
-        server.getAcceptor().sendPacket(packetID, param, this);
+        server.getRegistry().sendPacket(packetID, param, this);
     }
 
     @Override
-    public void send(PacketSerializer packet, Object ctx) {
-        server.onMessage(this, packet, ctx);
+    public void receive(PacketSerializer serializer, Object value) {
+        server.onMessage(this, serializer, value);
     }
 }

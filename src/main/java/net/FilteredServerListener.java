@@ -19,7 +19,7 @@ public class FilteredServerListener extends ConnectionAcceptor<PlayerConnection>
 	
 	@Override
 	protected boolean isAddressAllowed(PlayerConnection connection) {
-		return isConnectionAllowed(connection) ? false : !NameAliases.containsAlias(connection.getAddress());
+		return isConnectionAllowed(connection) ? false : !RefusedAddresses.contains(connection.getAddress());
 	}
 	
 	public boolean isConnectionAllowed(PlayerConnection connection) {

@@ -27,12 +27,12 @@ public class GameServer extends SocketServer {
 
     public static GameServer start(String[] args) throws IOException {
         List<String> operators = new ArrayList<>();
-        NameAliases.aliases.clear();
+        RefusedAddresses.addresses.clear();
         for (int i = 1; i + 1 < args.length; i += 2) {
             if (args[i].equals("-op")) {
                 operators.add(args[i + 1]);
             } else if (args[i].equals("-refuse")) {
-                NameAliases.aliases.add(args[i + 1]);
+                RefusedAddresses.addresses.add(args[i + 1]);
             }
         }
         return new GameServer(new ServerSocket(Integer.parseInt(args[0])), operators);
@@ -44,8 +44,8 @@ public class GameServer extends SocketServer {
 
     @Override
     public void onAccept(ConnectionThread connection) {
-        List<TrackedEntry> nodes = new ArrayList<>();
-        for (Object o : getWorker().getConnections()) {
+        List<ChatNode> nodes = new ArrayList<>();
+        for (Object o : getAcceptor().getConnections()) {
             if (((PlayerConnection) o).getPlayer() != null) {
                 nodes.add(((PlayerConnection) o).getPlayer());
             }
@@ -55,30 +55,30 @@ public class GameServer extends SocketServer {
 
     @Override
     public void onClose(ConnectionThread connection) {
-        TrackedEntry node = ((PlayerConnection) connection).getPlayer();
+        ChatNode node = ((PlayerConnection) connection).getPlayer();
         if (node != null) {
-            getWorker().broadcast(4, node);
+            getAcceptor().broadcast(4, node);
         }
     }
 
     @Override
     public void onMessage(ConnectionThread connection, PacketSerializer serializer, Object value) {
         PlayerConnection sender = (PlayerConnection) connection;
-        if (serializer instanceof EntryCodec) {
-            ConfigEntry info = ((Identifiable) value).getDelegate();
+        if (serializer instanceof NodeSerializer) {
+            NodeInfo info = ((Identifiable) value).getInfo();
             if (sender.getPlayer() == null) {
-                sender.setPlayer(new TrackedEntry(sender.getId(), info));
-                getWorker().broadcastExcept(sender, 3, sender.getPlayer());
+                sender.setPlayer(new ChatNode(sender.getId(), info));
+                getAcceptor().broadcastExcept(sender, 3, sender.getPlayer());
             } else {
-                sender.getPlayer().setDelegate(info);
-                getWorker().broadcastExcept(sender, 1, sender.getPlayer());
+                sender.getPlayer().setInfo(info);
+                getAcceptor().broadcastExcept(sender, 1, sender.getPlayer());
             }
         } else if (serializer instanceof StringSerializer) {
             String line = (String) value;
             if (line.startsWith(COMMAND_PREFIX)) {
                 runCommand(sender, line.substring(COMMAND_PREFIX.length()));
             } else if (sender.getPlayer() != null && sender.getPlayer().isActive()) {
-                getWorker().broadcast(0, sender.getPlayerName() + "" + line);
+                getAcceptor().broadcast(0, sender.getPlayerName() + "" + line);
             }
         }
     }

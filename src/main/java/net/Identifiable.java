@@ -3,7 +3,7 @@ package net;
 public interface Identifiable {
     long getId();
 
-    ConfigEntry getDelegate();
+    NodeInfo getInfo();
 
-    void setDelegate(ConfigEntry nodeInfo);
+    void setInfo(NodeInfo nodeInfo);
 }

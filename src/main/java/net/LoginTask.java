@@ -21,9 +21,9 @@ class LoginTask implements Runnable {
 		try {
 			SignInService.signIn(name, password);
 			v.L().W().b = name;
-			ConfigEntry info = RootNode.INSTANCE.getDelegate();
+			NodeInfo info = RootNode.INSTANCE.getInfo();
 			info.setLabel(v.L().O().b);
-			RootNode.INSTANCE.setDelegate(info);
+			RootNode.INSTANCE.setInfo(info);
 			screen.setStatus("");
 			EntryListWidget.updateSelectedIndex(widget, -1);
 		} catch (RuntimeException e) {

@@ -21,7 +21,7 @@ public abstract class PacketRegistry {
 
     public void handlePacket(int id, Connection connection) throws IOException {
         PacketSerializer serializer = serializers.get(id);
-        connection.send(serializer, serializer.read(connection, connection.getInputStream()));
+        connection.receive(serializer, serializer.read(connection, connection.getInputStream()));
     }
 
     public void sendPacket(int id, Object value, Connection connection) {

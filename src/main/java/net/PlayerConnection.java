@@ -5,7 +5,7 @@ import java.net.Socket;
 
 /** The chat server's side of one user. */
 public class PlayerConnection extends ConnectionThread {
-    private TrackedEntry player;
+    private ChatNode player;
 
     public PlayerConnection(SocketServer server, Socket socket) throws IOException {
         super(server, socket);
@@ -16,11 +16,11 @@ public class PlayerConnection extends ConnectionThread {
     }
 
     /** The user's node, once it has sent its info. */
-    public TrackedEntry getPlayer() {
+    public ChatNode getPlayer() {
         return player;
     }
 
-    void setPlayer(TrackedEntry player) {
+    void setPlayer(ChatNode player) {
         this.player = player;
     }
 

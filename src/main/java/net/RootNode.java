@@ -12,14 +12,14 @@ public final class RootNode extends ClientConnection implements Identifiable {
 
 	public static final RootNode INSTANCE = new RootNode();
 
-	private ConfigEntry info;
+	private NodeInfo info;
 	private List children;
 	public static int lookupState;
 
 	private RootNode() {
 		super(new ChatProtocol());
 
-		this.info = new ConfigEntry("", "", "", "", 0);
+		this.info = new NodeInfo("", "", "", "", 0);
 		this.children = new ArrayList();
 	}
 
@@ -58,7 +58,7 @@ public final class RootNode extends ClientConnection implements Identifiable {
 	}
 
 	@Override
-	public ConfigEntry getDelegate() {
+	public NodeInfo getInfo() {
 		return info;
 	}
 
@@ -87,7 +87,7 @@ public final class RootNode extends ClientConnection implements Identifiable {
 		for (Iterator it = children.iterator(); it.hasNext();) {
 			Identifiable old = (Identifiable) it.next();
 			if (old.getId() == to.getId()) {
-				old.setDelegate(to.getDelegate());
+				old.setInfo(to.getInfo());
 			}
 		}
 	}
@@ -111,11 +111,11 @@ public final class RootNode extends ClientConnection implements Identifiable {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public void send(PacketSerializer serializer, Object value) {
+	public void receive(PacketSerializer serializer, Object value) {
 		int state = lookupState;
 		// While the lookup state is zero only the first matching serializer is handled.
 		handled: {
-			if (serializer instanceof ListSerializer) {
+			if (serializer instanceof NodeListSerializer) {
 				List list = (List) value;
 				setChildren(list);
 				if (state == 0) {
@@ -123,21 +123,21 @@ public final class RootNode extends ClientConnection implements Identifiable {
 				}
 				tn.wb = !tn.wb;
 			}
-			if (serializer instanceof EntryCodec) {
+			if (serializer instanceof NodeSerializer) {
 				Identifiable node = (Identifiable) value;
 				updateChild(node);
 				if (state == 0) {
 					break handled;
 				}
 			}
-			if (serializer instanceof IdSerializer) {
+			if (serializer instanceof NodeAddedSerializer) {
 				Identifiable node = (Identifiable) value;
 				addChild(node);
 				if (state == 0) {
 					break handled;
 				}
 			}
-			if (serializer instanceof IdPacketSerializer) {
+			if (serializer instanceof NodeRemovedSerializer) {
 				Identifiable node = (Identifiable) value;
 				removeChild(node);
 				if (state == 0) {
@@ -151,11 +151,11 @@ public final class RootNode extends ClientConnection implements Identifiable {
 				}
 			}
 		}
-		super.send(serializer, value);
+		super.receive(serializer, value);
 	}
 
 	@Override
-	public void setDelegate(ConfigEntry info) {
+	public void setInfo(NodeInfo info) {
 		this.info = info;
 		if (isConnected()) {
 			fireUpdate();

@@ -6,7 +6,7 @@ import java.util.List;
 
 /** The running chat server's commands and users. */
 public class ServerRegistry {
-    private static final List<Command> commands = new ArrayList<>(Arrays.asList(new ServerHelpCommand(), new ListCommand(), new WhisperCommand()));
+    private static final List<Command> commands = new ArrayList<>(Arrays.asList(new ServerHelpCommand(), new MuteCommand(), new WhisperCommand()));
     static GameServer server;
 
     public static List<Command> getCommands() {
@@ -14,7 +14,7 @@ public class ServerRegistry {
     }
 
     public static PlayerConnection findByName(String name) {
-        for (Object o : server.getWorker().getConnections()) {
+        for (Object o : server.getAcceptor().getConnections()) {
             PlayerConnection pc = (PlayerConnection) o;
             if (name.equalsIgnoreCase(pc.getPlayerName())) {
                 return pc;

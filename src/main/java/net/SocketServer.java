@@ -7,16 +7,16 @@ import java.net.ServerSocket;
 public abstract class SocketServer {
     private final ServerSocket socket;
     private final PacketRegistry registry;
-    private ConnectionAcceptor worker;
+    private ConnectionAcceptor acceptor;
 
     protected SocketServer(ServerSocket socket, PacketRegistry registry) {
         this.socket = socket;
         this.registry = registry;
     }
 
-    protected void start(ConnectionAcceptor worker) {
-        this.worker = worker;
-        worker.start();
+    protected void start(ConnectionAcceptor acceptor) {
+        this.acceptor = acceptor;
+        acceptor.start();
     }
 
     public boolean isOpen() {
@@ -27,11 +27,11 @@ public abstract class SocketServer {
         socket.close();
     }
 
-    public ConnectionAcceptor getWorker() {
-        return worker;
+    public ConnectionAcceptor getAcceptor() {
+        return acceptor;
     }
 
-    public PacketRegistry getAcceptor() {
+    public PacketRegistry getRegistry() {
         return registry;
     }
 

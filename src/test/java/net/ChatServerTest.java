@@ -36,12 +36,12 @@ class ChatServerTest {
 
 		Client join(int port, String name) throws IOException {
 			connect("127.0.0.1", port);
-			send(1, new TrackedEntry(0, new ConfigEntry(name, "", "", "", 0)));
+			send(1, new ChatNode(0, new NodeInfo(name, "", "", "", 0)));
 			return this;
 		}
 
 		@Override
-		public void send(PacketSerializer serializer, Object value) {
+		public void receive(PacketSerializer serializer, Object value) {
 			received.add(new Object[] { serializer, value });
 		}
 
@@ -87,7 +87,7 @@ class ChatServerTest {
 	void serverAcceptsAClientAndRefusesAListedAddress() throws Exception {
 		Client accepted = new Client();
 		accepted.connect("127.0.0.1", start());
-		assertEquals(List.of(), accepted.next(ListSerializer.class));
+		assertEquals(List.of(), accepted.next(NodeListSerializer.class));
 		assertTrue(accepted.isConnected());
 
 		Client refused = new Client();
@@ -100,37 +100,37 @@ class ChatServerTest {
 	void clientsSeeEachOtherJoinChangeAndLeave() throws Exception {
 		int port = start();
 		Client bob = new Client().join(port, "bob");
-		assertEquals(List.of(), bob.next(ListSerializer.class));
+		assertEquals(List.of(), bob.next(NodeListSerializer.class));
 		waitFor(() -> ServerRegistry.findByName("bob") != null);
 
 		RootNode root = RootNode.INSTANCE;
-		root.setDelegate(new ConfigEntry("the root", "", "", "", 0));
+		root.setInfo(new NodeInfo("the root", "", "", "", 0));
 		root.connect("127.0.0.1", port);
 		clients.add(root);
-		Identifiable joined = (Identifiable) bob.next(IdSerializer.class);
-		assertEquals("the_root", joined.getDelegate().getLabel());
+		Identifiable joined = (Identifiable) bob.next(NodeAddedSerializer.class);
+		assertEquals("the_root", joined.getInfo().getLabel());
 		waitFor(() -> root.getChildren().size() == 1);
-		assertEquals("bob", ((Identifiable) root.getChildren().get(0)).getDelegate().getLabel());
+		assertEquals("bob", ((Identifiable) root.getChildren().get(0)).getInfo().getLabel());
 
 		new LoginTask(new EntryListWidget(new AccountScreen(null)), "root2", "secret").run();
-		Identifiable changed = (Identifiable) bob.next(EntryCodec.class);
+		Identifiable changed = (Identifiable) bob.next(NodeSerializer.class);
 		assertEquals(joined.getId(), changed.getId());
-		assertEquals("root2", changed.getDelegate().getLabel(), "signing in tells the others the new name");
+		assertEquals("root2", changed.getInfo().getLabel(), "signing in tells the others the new name");
 
 		root.disconnect();
-		assertEquals(joined.getId(), ((Identifiable) bob.next(IdPacketSerializer.class)).getId());
+		assertEquals(joined.getId(), ((Identifiable) bob.next(NodeRemovedSerializer.class)).getId());
 	}
 
 	@Test
 	void chatLineReachesTheOthers() throws Exception {
 		int port = start();
 		RootNode alice = RootNode.INSTANCE;
-		alice.setDelegate(new ConfigEntry("alice", "", "", "", 0));
+		alice.setInfo(new NodeInfo("alice", "", "", "", 0));
 		alice.connect("127.0.0.1", port);
 		clients.add(alice);
 		waitFor(() -> ServerRegistry.findByName("alice") != null);
 		Client bob = new Client().join(port, "bob");
-		bob.next(ListSerializer.class);
+		bob.next(NodeListSerializer.class);
 
 		net.Client.sendChat(net.Client.CHAT_SERVER_PREFIX + "hello");
 		assertEquals("alicehello", bob.next(StringSerializer.class));
@@ -166,7 +166,7 @@ class ChatServerTest {
 		// nine more commands of level 10: two pages for alice, still one for bob
 		List<Command> more = new ArrayList<>();
 		for (int i = 0; i < 9; i++) {
-			more.add(new ListCommand());
+			more.add(new MuteCommand());
 		}
 		ServerRegistry.getCommands().addAll(more);
 		try {

@@ -1,12 +1,12 @@
 package net;
 
 /** A node of the chat: a user's id and info; on the server also its user, who may be set inactive. */
-public class TrackedEntry implements Identifiable {
+public class ChatNode implements Identifiable {
     private final long id;
-    private ConfigEntry info;
+    private NodeInfo info;
     private boolean active = true;
 
-    public TrackedEntry(long id, ConfigEntry info) {
+    public ChatNode(long id, NodeInfo info) {
         this.id = id;
         this.info = info;
     }
@@ -17,12 +17,12 @@ public class TrackedEntry implements Identifiable {
     }
 
     @Override
-    public ConfigEntry getDelegate() {
+    public NodeInfo getInfo() {
         return info;
     }
 
     @Override
-    public void setDelegate(ConfigEntry info) {
+    public void setInfo(NodeInfo info) {
         this.info = info;
     }
 

@@ -1,6 +1,6 @@
 package net;
 
-public class ConfigEntry {
+public class NodeInfo {
 
 	private String label, description, iconPath, url;
 	private int index = 0;
@@ -8,7 +8,7 @@ public class ConfigEntry {
 
 	public static boolean showHidden;
 
-	public ConfigEntry(String label, String description, String iconPath, String url, int index) {
+	public NodeInfo(String label, String description, String iconPath, String url, int index) {
 		this.label = label;
 		this.description = description;
 		this.iconPath = iconPath;

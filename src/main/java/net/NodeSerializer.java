@@ -4,29 +4,29 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public class EntryCodec implements PacketSerializer {
+public class NodeSerializer implements PacketSerializer {
 
     public void write(Connection ctx, Identifiable obj, DataOutputStream out) throws IOException {
         out.writeInt((int) obj.getId());
-        StringIO.writeString(out, StringUtils.toKey(obj.getDelegate().getLabel()));
-        StringIO.writeString(out, obj.getDelegate().getDescription());
-        StringIO.writeString(out, obj.getDelegate().getIconPath());
-        StringIO.writeString(out, obj.getDelegate().getUrl());
+        StringIO.writeString(out, StringUtils.toKey(obj.getInfo().getLabel()));
+        StringIO.writeString(out, obj.getInfo().getDescription());
+        StringIO.writeString(out, obj.getInfo().getIconPath());
+        StringIO.writeString(out, obj.getInfo().getUrl());
     }
 
-    public Identifiable readEntry(Connection ctx, DataInputStream in) throws IOException {
+    public Identifiable readNode(Connection ctx, DataInputStream in) throws IOException {
         int id = in.readInt();
         String s = StringUtils.toKey(StringIO.readString(in));
         String s1 = StringIO.readString(in);
         String s2 = StringIO.readString(in);
         String s3 = StringIO.readString(in);
 
-        return new TrackedEntry(id, new ConfigEntry(s, s1, s2, s3, 0));
+        return new ChatNode(id, new NodeInfo(s, s1, s2, s3, 0));
     }
 
     @Override
     public Object read(Connection ctx, DataInputStream in) throws IOException {
-        return readEntry(ctx, in);
+        return readNode(ctx, in);
     }
 
     @Override

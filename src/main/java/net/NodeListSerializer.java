@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The whole list of nodes. */
-public class ListSerializer implements PacketSerializer {
-    private final EntryCodec codec = new EntryCodec();
+public class NodeListSerializer implements PacketSerializer {
+    private final NodeSerializer codec = new NodeSerializer();
 
     @Override
     public Object read(Connection ctx, DataInputStream in) throws IOException {
         List<Identifiable> list = new ArrayList<>();
         for (int i = in.readInt(); i > 0; i--) {
-            list.add(codec.readEntry(ctx, in));
+            list.add(codec.readNode(ctx, in));
         }
         return list;
     }

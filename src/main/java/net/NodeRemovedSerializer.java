@@ -4,9 +4,9 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-/** A node added. */
-public class IdSerializer implements PacketSerializer {
-    private final EntryCodec codec = new EntryCodec();
+/** A node removed. */
+public class NodeRemovedSerializer implements PacketSerializer {
+    private final NodeSerializer codec = new NodeSerializer();
 
     @Override
     public Object read(Connection ctx, DataInputStream in) throws IOException {

@@ -1,17 +1,17 @@
 package net;
 
-public class ListCommand implements Command {
+public class MuteCommand implements Command {
 	public static boolean enabled;
 	private static final String[] strings;
 	
 	@Override
 	public String getName() {
-		return ListCommand.strings[2];
+		return MuteCommand.strings[2];
 	}
 
 	@Override
 	public String[] getAliases() {
-		return new String[] { ListCommand.strings[3] };
+		return new String[] { MuteCommand.strings[3] };
 	}
 
 	@Override
@@ -21,15 +21,15 @@ public class ListCommand implements Command {
 
 	@Override
 	public void sendUsage(PlayerConnection sender) {
-		sender.sendChatMessage(ListCommand.strings[4]);
+		sender.sendChatMessage(MuteCommand.strings[4]);
 	}
 
 	@Override
 	public void execute(PlayerConnection sender, String label, String[] args) {
 		PlayerConnection target = ServerRegistry.findByName(args[0]);
 		target.getPlayer().setActive(false);
-		sender.sendChatMessage(target.getPlayer().getName() + ListCommand.strings[1]);
-		target.sendChatMessage(ListCommand.strings[0]);
+		sender.sendChatMessage(target.getPlayer().getName() + MuteCommand.strings[1]);
+		target.sendChatMessage(MuteCommand.strings[0]);
 	}
 
 	@Override
