@@ -72,7 +72,7 @@ public class AccountScreen extends cd {
 	@Override
 	public void a(int mouseX, int mouseY, float partialTicks) {
 		i();
-		ThemeSwitcher.getTheme().drawEntry(0.0F, 0.0F, list);
+		ThemeSwitcher.getTheme().drawElement(0.0F, 0.0F, list);
 		super.a(mouseX, mouseY, partialTicks);
 		ClientSettings.drawTextShadow(h_2.W().c(), i / 2 - 150, 10, 0xFFFFFF);
 		ClientSettings.drawTextShadow(status, i / 2 - 150, 20, 0xFF5555);

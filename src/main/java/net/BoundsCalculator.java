@@ -4,5 +4,5 @@ import java.awt.Rectangle;
 import java.util.List;
 
 public interface BoundsCalculator {
-   Rectangle computeBounds(UiEventListener container, List elements);
+   Rectangle computeBounds(Window container, List elements);
 }

@@ -24,7 +24,7 @@ public class Checkbox extends ModuleOption {
 	}
 
 	@Override
-	public void render(RowRenderer rowRenderer, int rowIndex, float[] bounds, boolean hovered, boolean extra) {
+	public void render(Theme rowRenderer, int rowIndex, float[] bounds, boolean hovered, boolean extra) {
 		rowRenderer.renderRow(0, 0, rowIndex, bounds, checked, hovered, extra);
 		ClientSettings.drawTextShadow(name, bounds[0] + 2, bounds[1] + 2, 0xffffff);
 	}

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A window: lays its elements out with a BoundsCalculator, draws them and passes the mouse and keys on to them. */
-public class ContainerWidget implements UiEventListener {
+public class ContainerWidget implements Window {
 
 	private final BoundsCalculator layout;
 	private final List children = new ArrayList();
@@ -14,9 +14,9 @@ public class ContainerWidget implements UiEventListener {
 	private float y;
 	private float width = 90.0F;
 	private float height;
-	private boolean visible;
-	private boolean enabled;
-	private Widget pressed;
+	private boolean hovered;
+	private boolean pressed;
+	private Widget pressedChild;
 
 	public ContainerWidget(BoundsCalculator layout) {
 		this.layout = layout;
@@ -24,7 +24,7 @@ public class ContainerWidget implements UiEventListener {
 
 	public void add(Widget child) {
 		children.add(child);
-		child.setStyle(this);
+		child.setWindow(this);
 	}
 
 	public List getChildren() {
@@ -50,18 +50,18 @@ public class ContainerWidget implements UiEventListener {
 	}
 
 	@Override
-	public boolean isDirty() {
+	public boolean isShown() {
 		return true;
 	}
 
 	@Override
-	public void setVisible(boolean visible) {
-		this.visible = visible;
+	public void setHovered(boolean hovered) {
+		this.hovered = hovered;
 	}
 
 	@Override
-	public void setEnabled(boolean enabled) {
-		this.enabled = enabled;
+	public void setPressed(boolean pressed) {
+		this.pressed = pressed;
 	}
 
 	@Override
@@ -83,36 +83,36 @@ public class ContainerWidget implements UiEventListener {
 		float mouseY = GlStateHelper.getMouseY() - getContentY();
 		for (Object o : children) {
 			Widget child = (Widget) o;
-			child.setEnabled(visible && child.contains(mouseX, mouseY));
-			child.setVisible(enabled && child == pressed);
+			child.setHovered(hovered && child.contains(mouseX, mouseY));
+			child.setPressed(pressed && child == pressedChild);
 		}
 	}
 
 	@Override
-	public void setLayout(RowRenderer renderer) {
+	public void draw(Theme theme) {
 		for (Object o : children) {
 			Widget child = (Widget) o;
-			renderer.drawEntry(getContentX(), getContentY(), child);
-			if (child.isEnabled()) {
-				renderer.setEntry(child);
+			theme.drawElement(getContentX(), getContentY(), child);
+			if (child.isHovered()) {
+				theme.drawTooltip(child);
 			}
 		}
 	}
 
 	@Override
-	public boolean handleKeyPressed(int mouseX, int mouseY) {
+	public boolean contains(int mouseX, int mouseY) {
 		return RectUtil.contains(mouseX, mouseY, new float[]{x, y, width, height});
 	}
 
 	@Override
 	public boolean handleMouseClick(int mouseX, int mouseY, int button) {
-		if (!handleKeyPressed(mouseX, mouseY)) {
+		if (!contains(mouseX, mouseY)) {
 			return false;
 		}
 		for (Object o : children) {
 			Widget child = (Widget) o;
 			if (child.onMouseClick(mouseX - (int) getContentX(), mouseY - (int) getContentY(), button)) {
-				pressed = child;
+				pressedChild = child;
 				break;
 			}
 		}
@@ -121,9 +121,9 @@ public class ContainerWidget implements UiEventListener {
 
 	@Override
 	public void handleMouseRelease(int mouseX, int mouseY, int button) {
-		if (pressed != null) {
-			pressed.onMouseRelease(mouseX - (int) getContentX(), mouseY - (int) getContentY(), button);
-			pressed = null;
+		if (pressedChild != null) {
+			pressedChild.onMouseRelease(mouseX - (int) getContentX(), mouseY - (int) getContentY(), button);
+			pressedChild = null;
 		}
 	}
 

@@ -67,7 +67,7 @@ public class CyclingTextOption extends ModuleOption {
 	}
 
 	@Override
-	public void render(RowRenderer painter, int rowIndex, float[] windowRect, boolean ignoreX, boolean hovered) {
+	public void render(Theme painter, int rowIndex, float[] windowRect, boolean ignoreX, boolean hovered) {
 		boolean flag = StateFlags.flag;
 
 		if (ignoreX) {

@@ -31,7 +31,7 @@ public class DraggableWidget extends ContainerWidget {
 	}
 
 	@Override
-	public boolean isDirty() {
+	public boolean isShown() {
 		return toggled;
 	}
 
@@ -41,13 +41,13 @@ public class DraggableWidget extends ContainerWidget {
 	}
 
 	@Override
-	public boolean handleKeyPressed(int mouseX, int mouseY) {
+	public boolean contains(int mouseX, int mouseY) {
 		return RectUtil.contains(mouseX, mouseY, new float[]{getX(), getY(), getWidth(), getHeight() + getHeaderHeight()});
 	}
 
 	@Override
 	public boolean handleMouseClick(int mouseX, int mouseY, int button) {
-		if (handleKeyPressed(mouseX, mouseY) && mouseY < getY() + getHeaderHeight()) {
+		if (contains(mouseX, mouseY) && mouseY < getY() + getHeaderHeight()) {
 			dragging = true;
 			dragX = mouseX - getX();
 			dragY = mouseY - getY();

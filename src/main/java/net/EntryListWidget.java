@@ -2,7 +2,7 @@ package net;
 
 import javax.swing.SwingUtilities;
 
-public class EntryListWidget extends ImageElement {
+public class EntryListWidget extends ListBox {
    private final AccountScreen parent;
    private int selectedIndex = -1;
    private Timer clickTimer = new Timer();
@@ -12,7 +12,7 @@ public class EntryListWidget extends ImageElement {
       this.parent = parent;
    }
 
-   protected void drawEntry(RowRenderer renderer, int x, String entry, float[] rowPos, boolean hovered, boolean pressed, boolean focused) {
+   protected void drawEntry(Theme renderer, int x, String entry, float[] rowPos, boolean hovered, boolean pressed, boolean focused) {
       String name = "";
       String pass = "";
       if (entry.split(":").length > 1) {
@@ -79,7 +79,7 @@ public class EntryListWidget extends ImageElement {
    }
 
    @Override
-   protected void drawEntry(RowRenderer renderer, int x, Object entry, float[] rowPos, boolean hovered, boolean pressed, boolean focused) {
+   protected void drawEntry(Theme renderer, int x, Object entry, float[] rowPos, boolean hovered, boolean pressed, boolean focused) {
       this.drawEntry(renderer, x, (String)entry, rowPos, hovered, pressed, focused);
    }
 

@@ -10,7 +10,7 @@ public class FlowLayout implements BoundsCalculator {
    private final int gap = 1;
 
    @Override
-   public Rectangle computeBounds(UiEventListener container, List children) {
+   public Rectangle computeBounds(Window container, List children) {
       int flag = Widget.flag;
       float posY = container.getWidth();
       float posX = 1.0F;

@@ -69,7 +69,7 @@ public class GridSlotButton extends ModuleOption {
    }
 
    @Override
-   public void render(RowRenderer rowRenderer, int rowIndex, float[] bounds, boolean checkHover, boolean extra) {
+   public void render(Theme rowRenderer, int rowIndex, float[] bounds, boolean checkHover, boolean extra) {
       boolean debug = XRayModule.debugMode2;
       int cellSize = (int)((this.getWidth() - 2.0F) / 5.0F);
       int col = 0;

@@ -126,32 +126,32 @@ public interface GuiElement {
     void setY(float y);
 
     /**
-     * Get the widget's enabled state.
+     * Get the hovered state.
      *
-     * @return true if the widget is enabled, false otherwise
+     * @return true while the mouse is over the widget, false otherwise
      */
-    boolean isEnabled();
+    boolean isHovered();
 
     /**
-     * Enable/disable the widget.
+     * Set the hovered state.
      *
-     * @param enabled true to enable, false to disable
+     * @param hovered true while the mouse is over the widget
      */
-    void setEnabled(boolean enabled);
+    void setHovered(boolean hovered);
 
     /**
-     * Get the visibility state.
+     * Get the pressed state.
      *
-     * @return true if visible, false otherwise
+     * @return true while the widget holds the mouse press, false otherwise
      */
-    boolean isVisible();
+    boolean isPressed();
 
     /**
-     * Enable or disable the visibility state.
+     * Set the pressed state.
      *
-     * @param visible true to show, false to hide
+     * @param pressed true while the widget holds the mouse press
      */
-    void setVisible(boolean visible);
+    void setPressed(boolean pressed);
 
     /**
      * Add a message listener to this element.
@@ -168,18 +168,18 @@ public interface GuiElement {
     void removeListener(MessageListener listener);
 
     /**
-     * Get the current UI event listener of this element
+     * Get the window of this element
      *
-     * @return the UI event listener
+     * @return the window
      */
-    UiEventListener getStyle();
+    Window getWindow();
 
     /**
-     * Set the UI event listener of this element
+     * Set the window of this element
      *
-     * @param listener the new listener of this element
+     * @param window the new window of this element
      */
-    void setStyle(UiEventListener listener);
+    void setWindow(Window window);
 
     /**
      * Get the current label element.

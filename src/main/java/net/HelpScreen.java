@@ -52,7 +52,7 @@ public class HelpScreen extends cd {
 	@Override
 	public void a(int mouseX, int mouseY, float partialTicks) {
 		i();
-		ThemeSwitcher.getTheme().drawEntry(0.0F, 0.0F, list);
+		ThemeSwitcher.getTheme().drawElement(0.0F, 0.0F, list);
 		super.a(mouseX, mouseY, partialTicks);
 	}
 }

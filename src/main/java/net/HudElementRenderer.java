@@ -6,7 +6,7 @@ import java.text.DecimalFormat;
 import net.minecraft.nb;
 import net.minecraft.tn;
 
-public class HudElementRenderer implements RowRenderer {
+public class HudElementRenderer implements Theme {
     
     private final Color lightBackground = new Color(0.5f, 0.5f, 0.5f, 0.25f);
     private final Color darkBackground = new Color(0.3f, 0.3f, 0.3f, 0.25f);
@@ -16,16 +16,16 @@ public class HudElementRenderer implements RowRenderer {
     
 
     @Override
-    public void drawEntry(float x, float y, GuiElement element) {
+    public void drawElement(float x, float y, GuiElement element) {
         // While the flag is set, drawing goes on through the later element checks
         final boolean enabled = BaseRenderer.enabled;
         if (element instanceof ModuleComponent) {
             final ModuleComponent module = (ModuleComponent)element;
-            GlStateHelper.apply(GlStateHelper.colorState(module.isSelected() ? lightBackground : darkBackground, module.isEnabled() && !module.isChecked(), module.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState(module.isSelected() ? lightBackground : darkBackground, module.isHovered() && !module.isChecked(), module.isPressed()));
             GlStateHelper.drawRect(module.getX() + x, module.getY() + y, module.getX() + module.getWidth() - (module.hasSuffix() ? 8 : 0) + x, module.getY() + module.getHeight() + y);
 
             if (module.hasSuffix()) {
-                GlStateHelper.apply(GlStateHelper.colorState(module.isChecked() ? lightBackground : darkBackground, module.isEnabled() && !module.isChecked(), false));
+                GlStateHelper.apply(GlStateHelper.colorState(module.isChecked() ? lightBackground : darkBackground, module.isHovered() && !module.isChecked(), false));
                 GlStateHelper.drawRect(module.getX() + module.getWidth() - 8.0f + 1.0f + x, module.getY() + y, module.getX() + module.getWidth() + x, module.getY() + module.getHeight() + y);
             }
             
@@ -39,10 +39,10 @@ public class HudElementRenderer implements RowRenderer {
                 return;
             }
             
-            GlStateHelper.apply(GlStateHelper.colorState(shadowColor, module.isEnabled(), module.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState(shadowColor, module.isHovered(), module.isPressed()));
             GlStateHelper.drawRect(module.getX() + x, module.getY() + y + module.getHeight() + 1.0f, module.getX() + module.getWidth() + x, module.getY() + y + module.getHeight() + module.getExpandedHeight() + 3.0f);
             
-            module.render(this, x, y, module.isEnabled(), module.isVisible());
+            module.render(this, x, y, module.isHovered(), module.isPressed());
             
             if (!module.isExpanded()) {
                 return;
@@ -50,7 +50,7 @@ public class HudElementRenderer implements RowRenderer {
             
             final float[] getHeightPosition = module.getBounds();
             
-            GlStateHelper.apply(GlStateHelper.colorState(ClientSettings.getOverlayColor(), module.isEnabled() && RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), getHeightPosition), false));
+            GlStateHelper.apply(GlStateHelper.colorState(ClientSettings.getOverlayColor(), module.isHovered() && RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), getHeightPosition), false));
             GlStateHelper.drawRect(getHeightPosition[0], getHeightPosition[1], getHeightPosition[0] + getHeightPosition[2], getHeightPosition[1] + getHeightPosition[3]);
 
             if (!enabled) {
@@ -60,7 +60,7 @@ public class HudElementRenderer implements RowRenderer {
 
         if (element instanceof NamedWidget) {
             final NamedWidget namedWidget = (NamedWidget)element;
-            GlStateHelper.apply(GlStateHelper.colorState(namedWidget.isActive() ? lightBackground : darkBackground, namedWidget.isEnabled(), namedWidget.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState(namedWidget.isActive() ? lightBackground : darkBackground, namedWidget.isHovered(), namedWidget.isPressed()));
             GlStateHelper.drawRect(namedWidget.getX() + x, namedWidget.getY() + y, namedWidget.getX() + namedWidget.getWidth() + x, namedWidget.getY() + namedWidget.getHeight() + y);
             ClientSettings.drawText(namedWidget.getName(), namedWidget.getX() + namedWidget.getWidth() / 2.0f - ClientSettings.getStringWidth(namedWidget.getName()) / 2 + x, namedWidget.getY() + namedWidget.getHeight() / 2.0f - ClientSettings.getStringHeight(namedWidget.getName()) / 2 + y + 2.0f, namedWidget.isActive() ? ClientSettings.getOverlayColor().getRGB() : 0xffffff);
             
@@ -72,7 +72,7 @@ public class HudElementRenderer implements RowRenderer {
         if (element instanceof ValueElement) {
             final ValueElement valueElement = (ValueElement)element;
 
-            GlStateHelper.apply(GlStateHelper.colorState(darkBackground, valueElement.isEnabled(), false));
+            GlStateHelper.apply(GlStateHelper.colorState(darkBackground, valueElement.isHovered(), false));
             GlStateHelper.drawRect(valueElement.getX() + x, valueElement.getY() + y, valueElement.getX() + valueElement.getWidth() + x, valueElement.getY() + valueElement.getHeight() + y);
 
             ClientSettings.drawText(valueElement.getLabel(), valueElement.getX() + 2.0f + x, valueElement.getY() + valueElement.getHeight() / 2.0f - ClientSettings.getStringHeight(valueElement.getLabel()) / 2 + y + 2.0f, 0xffffff);
@@ -82,7 +82,7 @@ public class HudElementRenderer implements RowRenderer {
 
             final float[] getSliderBounds = valueElement.getBounds();
             
-            GlStateHelper.apply(GlStateHelper.colorState(lightBackground, valueElement.isEnabled(), valueElement.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState(lightBackground, valueElement.isHovered(), valueElement.isPressed()));
             GlStateHelper.drawRect(getSliderBounds[0] + x, getSliderBounds[1] + y, getSliderBounds[0] + getSliderBounds[2] + x, getSliderBounds[1] + getSliderBounds[3] + y);
             
             if (!enabled) {
@@ -92,7 +92,7 @@ public class HudElementRenderer implements RowRenderer {
 
         if (element instanceof CountElement) {
             final CountElement countElement = (CountElement)element;
-            GlStateHelper.apply(GlStateHelper.colorState(darkBackground, countElement.isEnabled() || countElement.isSelected(), countElement.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState(darkBackground, countElement.isHovered() || countElement.isSelected(), countElement.isPressed()));
             GlStateHelper.drawRect(countElement.getX() + x, countElement.getY() + y, countElement.getX() + countElement.getWidth() + x, countElement.getY() + countElement.getHeight() + y);
             final String format = countElement.formatValue(countElement.getWidth()) + countElement.getSuffix();
             ClientSettings.drawText(format, countElement.getX() + x + 2.0f, countElement.getY() + countElement.getHeight() / 2.0f - ClientSettings.getStringHeight(format) / 2 + y + 2.0f, 0xFFFFFF);
@@ -102,19 +102,19 @@ public class HudElementRenderer implements RowRenderer {
             }
         }
 
-        if (element instanceof ImageElement) {
-            final ImageElement imageElement = (ImageElement)element;
-            final float[] getImageBounds = imageElement.getBounds();
+        if (element instanceof ListBox) {
+            final ListBox imageElement = (ListBox)element;
+            final float[] getImageBounds = imageElement.getBarBounds();
             
             GlStateHelper.apply(GlStateHelper.colorState(darkBackground, false, false));
             GlStateHelper.drawRect(imageElement.getX() + x, imageElement.getY() + y, imageElement.getX() + imageElement.getWidth() + x, imageElement.getY() + imageElement.getHeight() + y);
             
-            if (imageElement.isSelected() && imageElement.isFocused()) {
-                GlStateHelper.apply(GlStateHelper.colorState(lightBackground, imageElement.isEnabled() && RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), getImageBounds), imageElement.isHighlighted()));
+            if (imageElement.isOverflowing() && imageElement.isFocused()) {
+                GlStateHelper.apply(GlStateHelper.colorState(lightBackground, imageElement.isHovered() && RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), getImageBounds), imageElement.isScrolling()));
                 GlStateHelper.drawRect(getImageBounds[0], getImageBounds[1], getImageBounds[0] + getImageBounds[2], getImageBounds[1] + getImageBounds[3]);
             }
             
-            imageElement.render(this, x, y, imageElement.isEnabled(), imageElement.isVisible());
+            imageElement.render(this, x, y, imageElement.isHovered(), imageElement.isPressed());
             
             if (!enabled) {
                 return;
@@ -124,7 +124,7 @@ public class HudElementRenderer implements RowRenderer {
         if (element instanceof ItemElement) {
             final ItemElement itemElement = (ItemElement)element;
             
-            GlStateHelper.apply(GlStateHelper.colorState(itemElement.isExpanded() ? darkBackground : darkBackground, itemElement.isExpanded() || itemElement.isEnabled(), itemElement.isExpanded() ? false : itemElement.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState(itemElement.isExpanded() ? darkBackground : darkBackground, itemElement.isExpanded() || itemElement.isHovered(), itemElement.isExpanded() ? false : itemElement.isPressed()));
             GlStateHelper.drawRect(itemElement.getX() + x, itemElement.getY() + y, itemElement.getX() + itemElement.getWidth() + x, itemElement.getY() + itemElement.getHeight() + y);
             ClientSettings.drawTextShadow(itemElement.getLabel() + strings[1] + itemElement.getSuffix() + "", itemElement.getX() + x + 2.0f, itemElement.getY() + y + itemElement.getHeight() / 2.0f - ClientSettings.getStringHeight(itemElement.getLabel()) / 2 + 2.0f, Color.WHITE.getRGB());
             
@@ -132,10 +132,10 @@ public class HudElementRenderer implements RowRenderer {
                 return;
             }
             
-            GlStateHelper.apply(GlStateHelper.colorState(shadowColor, itemElement.isEnabled(), itemElement.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState(shadowColor, itemElement.isHovered(), itemElement.isPressed()));
             GlStateHelper.drawRect(itemElement.getX() + x, itemElement.getY() + y + itemElement.getHeight() + 1.0f, itemElement.getX() + itemElement.getWidth() + x, itemElement.getY() + y + itemElement.getHeight() + itemElement.getExpandedHeight() + 3.0f);
             
-            itemElement.render(this, x, y, itemElement.isEnabled(), itemElement.isVisible());
+            itemElement.render(this, x, y, itemElement.isHovered(), itemElement.isPressed());
             
             if (!itemElement.hasChildren()) {
                 return;
@@ -143,7 +143,7 @@ public class HudElementRenderer implements RowRenderer {
             
             final float[] getHeightPosition = itemElement.getBounds();
             
-            GlStateHelper.apply(GlStateHelper.colorState(ClientSettings.getOverlayColor(), itemElement.isEnabled() && RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), getHeightPosition), false));
+            GlStateHelper.apply(GlStateHelper.colorState(ClientSettings.getOverlayColor(), itemElement.isHovered() && RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), getHeightPosition), false));
             GlStateHelper.drawRect(getHeightPosition[0], getHeightPosition[1], getHeightPosition[0] + getHeightPosition[2], getHeightPosition[1] + getHeightPosition[3]);
             
             if (!enabled) {
@@ -156,7 +156,7 @@ public class HudElementRenderer implements RowRenderer {
 
             final String format = countElement.formatValue(countElement.getWidth()) + countElement.getSuffix();
 
-            GlStateHelper.apply(GlStateHelper.colorState(darkBackground, countElement.isEnabled(), countElement.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState(darkBackground, countElement.isHovered(), countElement.isPressed()));
             GlStateHelper.drawRect(countElement.getX() + x, countElement.getY() + y, countElement.getX() + countElement.getWidth() + x, countElement.getY() + countElement.getHeight() + y);
 
             ClientSettings.drawText(format, countElement.getX() + x, countElement.getY() + countElement.getHeight() / 2.0f - ClientSettings.getStringHeight(format) / 2 + y + 2.0f, 0xFFFFFF);
@@ -174,7 +174,7 @@ public class HudElementRenderer implements RowRenderer {
     }
 
     @Override
-    public void setListener(UiEventListener container) {
+    public void drawWindow(Window container) {
         if (container instanceof DraggableWidget) {
             final DraggableWidget dragWindow = (DraggableWidget)container;
             
@@ -194,7 +194,7 @@ public class HudElementRenderer implements RowRenderer {
     }
 
     @Override
-    public void setEntry(GuiElement element) {
+    public void drawTooltip(GuiElement element) {
         // Only queries the tooltip; nothing is drawn
         if (element.getDescription() != null) {
             element.getDescription().isEmpty();

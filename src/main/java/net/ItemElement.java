@@ -44,7 +44,7 @@ public class ItemElement extends Widget {
 		return rowBounds(index, getOriginX(), getOriginY());
 	}
 
-	public void render(RowRenderer renderer, float offsetX, float offsetY, boolean hovered, boolean held) {
+	public void render(Theme renderer, float offsetX, float offsetY, boolean hovered, boolean held) {
 		for (int i = 0; i < items.length; i++) {
 			float[] bounds = rowBounds(i, offsetX, offsetY);
 			renderer.renderRow(offsetX, offsetY, i, bounds, i == index, hovered && RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), bounds), held);

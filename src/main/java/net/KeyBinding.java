@@ -18,7 +18,7 @@ public class KeyBinding implements KeyEntry {
 
 	@Override
 	public void press() {
-		net.minecraft.client.v.L().a(new ActionScreen());
+		net.minecraft.client.v.L().a(new ClickGuiScreen());
 	}
 
 	@Override

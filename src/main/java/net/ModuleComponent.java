@@ -108,7 +108,7 @@ public class ModuleComponent extends Widget {
 	}
 
 	/** Draws the shown options. */
-	public void render(RowRenderer renderer, float offsetX, float offsetY, boolean hovered, boolean held) {
+	public void render(Theme renderer, float offsetX, float offsetY, boolean hovered, boolean held) {
 		layout();
 		for (int i = 0; i < module.getSettingCount(); i++) {
 			ModuleOption option = module.getSetting(i);

@@ -15,7 +15,7 @@ public abstract class ModuleOption {
 
   public abstract void handleRelease(int mouseX, int mouseY, int button);
 
-  public abstract void render(RowRenderer rowRenderer, int shortHeight, float[] bounds, boolean scissored, boolean disabled);
+  public abstract void render(Theme rowRenderer, int shortHeight, float[] bounds, boolean scissored, boolean disabled);
 
   public abstract void load(Element e);
 

@@ -3,7 +3,7 @@ package net;
 import java.awt.Color;
 import java.text.DecimalFormat;
 
-public class PaneRenderer implements RowRenderer
+public class PaneRenderer implements Theme
 {
 
     protected DecimalFormat percentFormat;
@@ -13,13 +13,13 @@ public class PaneRenderer implements RowRenderer
 
 
     @Override
-    public void drawEntry(float offsetX, float offsetY, GuiElement component)
+    public void drawElement(float offsetX, float offsetY, GuiElement component)
     {
     	boolean bool = BaseRenderer.enabled;
         if(component instanceof ModuleComponent)
         {
             ModuleComponent modulecomponent = (ModuleComponent)component;
-            GlStateHelper.apply(GlStateHelper.colorState((modulecomponent.isSelected() ? ClientSettings.getOverlayColor() : unselectedColor), modulecomponent.isEnabled() && !modulecomponent.isChecked(), modulecomponent.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState((modulecomponent.isSelected() ? ClientSettings.getOverlayColor() : unselectedColor), modulecomponent.isHovered() && !modulecomponent.isChecked(), modulecomponent.isPressed()));
             double x = modulecomponent.getX() + offsetX;
             double y = modulecomponent.getY() + offsetY;
             float area = modulecomponent.getX() + modulecomponent.getWidth();
@@ -27,7 +27,7 @@ public class PaneRenderer implements RowRenderer
             GlStateHelper.drawRect(x, y, area - offset + offsetX, modulecomponent.getY() + modulecomponent.getHeight() + offsetY);
             if(modulecomponent.hasSuffix())
             {
-                GlStateHelper.apply(GlStateHelper.colorState((modulecomponent.isChecked() ? ClientSettings.getOverlayColor() : unselectedColor), modulecomponent.isEnabled() && !modulecomponent.isChecked(), false));
+                GlStateHelper.apply(GlStateHelper.colorState((modulecomponent.isChecked() ? ClientSettings.getOverlayColor() : unselectedColor), modulecomponent.isHovered() && !modulecomponent.isChecked(), false));
                 GlStateHelper.drawRect(modulecomponent.getX() + modulecomponent.getWidth() - 8F + 1.0F + offsetX, modulecomponent.getY() + offsetY, modulecomponent.getX() + modulecomponent.getWidth() + offsetX, modulecomponent.getY() + modulecomponent.getHeight() + offsetY);
             }
             ClientSettings.drawTextShadow(modulecomponent.getText(), (modulecomponent.getX() + modulecomponent.getWidth() / 2.0F) - (float)(ClientSettings.getStringWidth(modulecomponent.getText()) / 2) + offsetX, (modulecomponent.getY() + modulecomponent.getHeight() / 2.0F) - (float)(ClientSettings.getStringHeight(modulecomponent.getText()) / 2) + offsetY + 2.0F, 0xffffff);
@@ -39,15 +39,15 @@ public class PaneRenderer implements RowRenderer
             {
                 return;
             }
-            GlStateHelper.apply(GlStateHelper.colorState(selectedColor, modulecomponent.isEnabled(), modulecomponent.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState(selectedColor, modulecomponent.isHovered(), modulecomponent.isPressed()));
             GlStateHelper.drawRect(modulecomponent.getX() + offsetX, modulecomponent.getY() + offsetY + modulecomponent.getHeight() + 1.0F, modulecomponent.getX() + modulecomponent.getWidth() + offsetX, modulecomponent.getY() + offsetY + modulecomponent.getHeight() + modulecomponent.getExpandedHeight() + 3.0F);
-            modulecomponent.render(this, offsetX, offsetY, modulecomponent.isEnabled(), modulecomponent.isVisible());
+            modulecomponent.render(this, offsetX, offsetY, modulecomponent.isHovered(), modulecomponent.isPressed());
             if(!modulecomponent.isExpanded())
             {
                 return;
             }
             float bounds[] = modulecomponent.getBounds();
-            GlStateHelper.apply(GlStateHelper.colorState(ClientSettings.getOverlayColor(), modulecomponent.isEnabled() && RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), bounds), false));
+            GlStateHelper.apply(GlStateHelper.colorState(ClientSettings.getOverlayColor(), modulecomponent.isHovered() && RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), bounds), false));
             GlStateHelper.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
             if(!bool)
             {
@@ -57,7 +57,7 @@ public class PaneRenderer implements RowRenderer
         if(component instanceof NamedWidget)
         {
             NamedWidget namedwidget = (NamedWidget)component;
-            GlStateHelper.apply(GlStateHelper.colorState((namedwidget.isActive() ? ClientSettings.getOverlayColor() : unselectedColor), namedwidget.isEnabled(), namedwidget.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState((namedwidget.isActive() ? ClientSettings.getOverlayColor() : unselectedColor), namedwidget.isHovered(), namedwidget.isPressed()));
             GlStateHelper.drawRect(namedwidget.getX() + offsetX, namedwidget.getY() + offsetY, namedwidget.getX() + namedwidget.getWidth() + offsetX, namedwidget.getY() + namedwidget.getHeight() + offsetY);
             ClientSettings.drawTextShadow(namedwidget.getName(), (namedwidget.getX() + (namedwidget.getWidth() / 2.0F)) - (float)(ClientSettings.getStringWidth(namedwidget.getName()) / 2) + offsetX, (namedwidget.getY() + (namedwidget.getHeight() / 2.0F)) - (float)(ClientSettings.getStringHeight(namedwidget.getName()) / 2) + offsetY + 2.0F, 0xffffff);
             if(!bool)
@@ -68,13 +68,13 @@ public class PaneRenderer implements RowRenderer
         if(component instanceof ValueElement)
         {
             ValueElement valuecomponent = (ValueElement)component;
-            GlStateHelper.apply(GlStateHelper.colorState(unselectedColor, valuecomponent.isEnabled(), false));
+            GlStateHelper.apply(GlStateHelper.colorState(unselectedColor, valuecomponent.isHovered(), false));
             GlStateHelper.drawRect(valuecomponent.getX() + offsetX, valuecomponent.getY() + offsetY, valuecomponent.getX() + valuecomponent.getWidth() + offsetX, valuecomponent.getY() + valuecomponent.getHeight() + offsetY);
             ClientSettings.drawTextShadow(valuecomponent.getLabel(), valuecomponent.getX() + 2.0F + offsetX, (valuecomponent.getY() + (valuecomponent.getHeight() / 2.0F)) - (float)(ClientSettings.getStringHeight(valuecomponent.getLabel()) / 2) + offsetY + 2.0F, 0xffffff);
             String s = String.valueOf(String.valueOf(percentFormat.format(valuecomponent.getValue()))) + valuecomponent.getSuffix();
             ClientSettings.drawTextShadow(s, (valuecomponent.getX() + valuecomponent.getWidth()) - (float)ClientSettings.getStringWidth(s) - 2.0F + offsetX, (valuecomponent.getY() + (valuecomponent.getHeight() / 2.0F)) - (float)(ClientSettings.getStringHeight(s) / 2) + offsetY + 2.0F, 0xffffff);
             float bounds[] = valuecomponent.getBounds();
-            GlStateHelper.apply(GlStateHelper.colorState(ClientSettings.getOverlayColor(), valuecomponent.isEnabled(), valuecomponent.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState(ClientSettings.getOverlayColor(), valuecomponent.isHovered(), valuecomponent.isPressed()));
             GlStateHelper.drawRect(bounds[0] + offsetX, bounds[1] + offsetY, bounds[0] + bounds[2] + offsetX, bounds[1] + bounds[3] + offsetY);
             if(!bool)
             {
@@ -84,7 +84,7 @@ public class PaneRenderer implements RowRenderer
         if(component instanceof CountElement)
         {
             CountElement countcomponent = (CountElement)component;
-            GlStateHelper.apply(GlStateHelper.colorState(unselectedColor, (countcomponent.isEnabled() || countcomponent.isSelected()), countcomponent.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState(unselectedColor, (countcomponent.isHovered() || countcomponent.isSelected()), countcomponent.isPressed()));
             GlStateHelper.drawRect(countcomponent.getX() + offsetX, countcomponent.getY() + offsetY, countcomponent.getX() + countcomponent.getWidth() + offsetX, countcomponent.getY() + countcomponent.getHeight() + offsetY);
             String text = String.valueOf(String.valueOf(countcomponent.formatValue(countcomponent.getWidth()))) + countcomponent.getSuffix();
             ClientSettings.drawTextShadow(text, countcomponent.getX() + offsetX + 2.0F, (countcomponent.getY() + (countcomponent.getHeight() / 2.0F)) - (float)(ClientSettings.getStringHeight(text) / 2) + offsetY + 2.0F, 0xffffff);
@@ -93,18 +93,18 @@ public class PaneRenderer implements RowRenderer
                 return;
             }
         }
-        if(component instanceof ImageElement)
+        if(component instanceof ListBox)
         {
-            ImageElement imagecomponent = (ImageElement)component;
-            float bounds[] = imagecomponent.getBounds();
+            ListBox imagecomponent = (ListBox)component;
+            float bounds[] = imagecomponent.getBarBounds();
             GlStateHelper.apply(GlStateHelper.colorState(unselectedColor, false, false));
             GlStateHelper.drawRect(imagecomponent.getX() + offsetX, imagecomponent.getY() + offsetY, imagecomponent.getX() + imagecomponent.getWidth() + offsetX, imagecomponent.getY() + imagecomponent.getHeight() + offsetY);
-            if(imagecomponent.isSelected() && imagecomponent.isFocused())
+            if(imagecomponent.isOverflowing() && imagecomponent.isFocused())
             {
-                GlStateHelper.apply(GlStateHelper.colorState(ClientSettings.getOverlayColor(), imagecomponent.isEnabled() && RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), bounds), imagecomponent.isHighlighted()));
+                GlStateHelper.apply(GlStateHelper.colorState(ClientSettings.getOverlayColor(), imagecomponent.isHovered() && RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), bounds), imagecomponent.isScrolling()));
                 GlStateHelper.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
             }
-            imagecomponent.render(this, offsetX, offsetY, imagecomponent.isEnabled(), imagecomponent.isVisible());
+            imagecomponent.render(this, offsetX, offsetY, imagecomponent.isHovered(), imagecomponent.isPressed());
             if(!bool)
             {
                 return;
@@ -113,22 +113,22 @@ public class PaneRenderer implements RowRenderer
         if(component instanceof ItemElement)
         {
             ItemElement itemcomponent = (ItemElement)component;
-            GlStateHelper.apply(GlStateHelper.colorState(unselectedColor, (itemcomponent.isExpanded() || itemcomponent.isEnabled()), !itemcomponent.isExpanded() && itemcomponent.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState(unselectedColor, (itemcomponent.isExpanded() || itemcomponent.isHovered()), !itemcomponent.isExpanded() && itemcomponent.isPressed()));
             GlStateHelper.drawRect(itemcomponent.getX() + offsetX, itemcomponent.getY() + offsetY, itemcomponent.getX() + itemcomponent.getWidth() + offsetX, itemcomponent.getY() + itemcomponent.getHeight() + offsetY);
             ClientSettings.drawText(itemcomponent.getLabel() + STACK[3] + itemcomponent.getSuffix() + "", itemcomponent.getX() + offsetX + 2.0F, itemcomponent.getY() + offsetY + (itemcomponent.getHeight() / 2.0F) - (float)(ClientSettings.getStringHeight(itemcomponent.getLabel()) / 2) + 2.0F, Color.WHITE.getRGB());
             if(!itemcomponent.isExpanded())
             {
                 return;
             }
-            GlStateHelper.apply(GlStateHelper.colorState(selectedColor, itemcomponent.isEnabled(), itemcomponent.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState(selectedColor, itemcomponent.isHovered(), itemcomponent.isPressed()));
             GlStateHelper.drawRect(itemcomponent.getX() + offsetX, itemcomponent.getY() + offsetY + itemcomponent.getHeight() + 1.0F, itemcomponent.getX() + itemcomponent.getWidth() + offsetX, itemcomponent.getY() + offsetY + itemcomponent.getHeight() + itemcomponent.getExpandedHeight() + 3.0F);
-            itemcomponent.render(this, offsetX, offsetY, itemcomponent.isEnabled(), itemcomponent.isVisible());
+            itemcomponent.render(this, offsetX, offsetY, itemcomponent.isHovered(), itemcomponent.isPressed());
             if(!itemcomponent.hasChildren())
             {
                 return;
             }
             float bounds[] = itemcomponent.getBounds();
-            GlStateHelper.apply(GlStateHelper.colorState(ClientSettings.getOverlayColor(), itemcomponent.isEnabled() && RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), bounds), false));
+            GlStateHelper.apply(GlStateHelper.colorState(ClientSettings.getOverlayColor(), itemcomponent.isHovered() && RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), bounds), false));
             GlStateHelper.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
             if(!bool)
             {
@@ -139,7 +139,7 @@ public class PaneRenderer implements RowRenderer
         {
             CountElement countcomponent = (CountElement)component;
             String text = String.valueOf(String.valueOf(countcomponent.formatValue(countcomponent.getWidth()))) + countcomponent.getSuffix();
-            GlStateHelper.apply(GlStateHelper.colorState(unselectedColor, countcomponent.isEnabled(), countcomponent.isVisible()));
+            GlStateHelper.apply(GlStateHelper.colorState(unselectedColor, countcomponent.isHovered(), countcomponent.isPressed()));
             GlStateHelper.drawRect(countcomponent.getX() + offsetX, countcomponent.getY() + offsetY, countcomponent.getX() + countcomponent.getWidth() + offsetX, countcomponent.getY() + countcomponent.getHeight() + offsetY);
             ClientSettings.drawTextShadow(text, countcomponent.getX() + offsetX, countcomponent.getY() + countcomponent.getHeight() / 2.0F - (float)(ClientSettings.getStringHeight(text) / 2) + offsetY + 2.0F, 0xffffff);
             if(!bool)
@@ -156,21 +156,21 @@ public class PaneRenderer implements RowRenderer
 
 
     @Override
-    public void setEntry(GuiElement entry)
+    public void drawTooltip(GuiElement entry)
     {
         if(entry.getDescription() != null && entry.getDescription().isEmpty());
     }
 
     @Override
-    public void renderRow(float offsetX, float offsetY, int index, float bounds[], boolean selected, boolean enabled, boolean visible)
+    public void renderRow(float offsetX, float offsetY, int index, float bounds[], boolean selected, boolean hovered, boolean pressed)
     {
-        GlStateHelper.apply(GlStateHelper.colorState((selected ? ClientSettings.getOverlayColor() : unselectedColor), enabled, visible));
+        GlStateHelper.apply(GlStateHelper.colorState((selected ? ClientSettings.getOverlayColor() : unselectedColor), hovered, pressed));
         GlStateHelper.drawRect(bounds[0], bounds[1], bounds[0] + bounds[2], bounds[1] + bounds[3]);
     }
 
 
     @Override
-    public void setListener(UiEventListener listener)
+    public void drawWindow(Window listener)
     {
         if(listener instanceof DraggableWidget)
         {

@@ -2,7 +2,7 @@ package net;
 
 import net.minecraft.tn;
 
-public class SelectableListWidget extends ImageElement
+public class SelectableListWidget extends ListBox
 {
     private static final String[] strings;
 
@@ -24,7 +24,7 @@ public class SelectableListWidget extends ImageElement
         super(0.0f, 0.0f);
     }
 
-    protected void drawEntry(final RowRenderer rowRenderer, final int index, final KeyEntry entry, final float[] bounds, final boolean selected, final boolean hovered, final boolean pressed)
+    protected void drawEntry(final Theme rowRenderer, final int index, final KeyEntry entry, final float[] bounds, final boolean selected, final boolean hovered, final boolean pressed)
     {
         final boolean wasToggled = SelectableListWidget.toggled;
         rowRenderer.renderRow(this.getX(), this.getY(), index, bounds, this.selectedIndex == index, hovered, pressed);
@@ -93,7 +93,7 @@ public class SelectableListWidget extends ImageElement
     }
 
     @Override
-    protected void drawEntry(final RowRenderer rowRenderer, final int index, final Object entry, final float[] bounds, final boolean selected, final boolean hovered, final boolean pressed)
+    protected void drawEntry(final Theme rowRenderer, final int index, final Object entry, final float[] bounds, final boolean selected, final boolean hovered, final boolean pressed)
     {
         this.drawEntry(rowRenderer, index, (KeyEntry)entry, bounds, selected, hovered, pressed);
     }

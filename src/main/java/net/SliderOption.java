@@ -31,7 +31,7 @@ public class SliderOption extends ModuleOption {
 	}
 
 	@Override
-	public void render(RowRenderer rowRenderer, int rowIndex, float[] bounds, boolean hovered, boolean extra) {
+	public void render(Theme rowRenderer, int rowIndex, float[] bounds, boolean hovered, boolean extra) {
 		if (dragging) {
 			slideTo(GlStateHelper.getMouseX());
 		}

@@ -5,14 +5,14 @@ import unnamed.ButtonRenderer;
 /** The click GUI's theme switcher. */
 public final class ThemeSwitcher {
 
-	private static final RowRenderer[] themes = {new PaneRenderer(), new HudElementRenderer(), new ButtonRenderer(), new GradientBox()};
+	private static final Theme[] themes = {new PaneRenderer(), new HudElementRenderer(), new ButtonRenderer(), new GradientBox()};
 	private static int theme;
 
 	private ThemeSwitcher() {
 	}
 
 	/** @return the theme that draws the click GUI */
-	public static RowRenderer getTheme() {
+	public static Theme getTheme() {
 		return themes[theme];
 	}
 
@@ -23,6 +23,6 @@ public final class ThemeSwitcher {
 
 	/** Puts the click GUI's windows back in their first places: they are made anew when it next opens. */
 	public static void resetWindows() {
-		ActionScreen.widgets = null;
+		ClickGuiScreen.widgets = null;
 	}
 }

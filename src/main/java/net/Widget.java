@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Base of the click GUI's elements. Its coordinates count from its window's content corner. The themes shade an
- * element by isEnabled() (the mouse is over it) and isVisible() (it holds the mouse press); its window sets both.
+ * element by isHovered() (the mouse is over it) and isPressed() (it holds the mouse press); its window sets both.
  */
 public abstract class Widget implements GuiElement {
 
@@ -15,10 +15,10 @@ public abstract class Widget implements GuiElement {
 	private float y;
 	private float width;
 	private float height;
-	private boolean enabled;
-	private boolean visible;
+	private boolean hovered;
+	private boolean pressed;
 	private String text = "";
-	private UiEventListener style;
+	private Window window;
 	private final List listeners = new ArrayList();
 
 	@Override
@@ -68,11 +68,11 @@ public abstract class Widget implements GuiElement {
 
 	/** @return the screen X of this element's coordinate origin: its window's content corner */
 	protected float getOriginX() {
-		return style instanceof ContainerWidget ? ((ContainerWidget) style).getContentX() : 0.0F;
+		return window instanceof ContainerWidget ? ((ContainerWidget) window).getContentX() : 0.0F;
 	}
 
 	protected float getOriginY() {
-		return style instanceof ContainerWidget ? ((ContainerWidget) style).getContentY() : 0.0F;
+		return window instanceof ContainerWidget ? ((ContainerWidget) window).getContentY() : 0.0F;
 	}
 
 	@Override
@@ -116,23 +116,23 @@ public abstract class Widget implements GuiElement {
 	}
 
 	@Override
-	public boolean isEnabled() {
-		return enabled;
+	public boolean isHovered() {
+		return hovered;
 	}
 
 	@Override
-	public void setEnabled(boolean enabled) {
-		this.enabled = enabled;
+	public void setHovered(boolean hovered) {
+		this.hovered = hovered;
 	}
 
 	@Override
-	public boolean isVisible() {
-		return visible;
+	public boolean isPressed() {
+		return pressed;
 	}
 
 	@Override
-	public void setVisible(boolean visible) {
-		this.visible = visible;
+	public void setPressed(boolean pressed) {
+		this.pressed = pressed;
 	}
 
 	@Override
@@ -146,13 +146,13 @@ public abstract class Widget implements GuiElement {
 	}
 
 	@Override
-	public UiEventListener getStyle() {
-		return style;
+	public Window getWindow() {
+		return window;
 	}
 
 	@Override
-	public void setStyle(UiEventListener style) {
-		this.style = style;
+	public void setWindow(Window window) {
+		this.window = window;
 	}
 
 	@Override

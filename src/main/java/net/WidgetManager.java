@@ -8,15 +8,15 @@ import org.lwjgl.input.Mouse;
 public class WidgetManager {
 
   private List widgets = new ArrayList();
-  private UiEventListener hovered;
-  private UiEventListener dragged;
-  private UiEventListener focused;
-  private RowRenderer screen;
+  private Window hovered;
+  private Window dragged;
+  private Window focused;
+  private Theme theme;
   private int mouseButton = 0;
   private boolean bringToFront = true;
 
-  public WidgetManager(RowRenderer screen) {
-    this.screen = screen;
+  public WidgetManager(Theme theme) {
+    this.theme = theme;
   }
 
   public void update() {
@@ -24,16 +24,16 @@ public class WidgetManager {
     this.releaseDrag();
 
     for (int i = 0; i < this.widgets.size(); ++i) {
-      UiEventListener listener = (UiEventListener) this.widgets.get(i);
+      Window window = (Window) this.widgets.get(i);
 
-      if (listener.isDirty()) {
-        boolean visible = this.dragged == null ? this.hovered == listener : (this.dragged == listener ? this.hovered == listener : false);
+      if (window.isShown()) {
+        boolean hovered = this.dragged == null ? this.hovered == window : (this.dragged == window ? this.hovered == window : false);
 
-        listener.setVisible(visible);
-        listener.setEnabled(this.dragged == listener);
-        listener.update();
-        this.screen.setListener(listener);
-        listener.setLayout(this.screen);
+        window.setHovered(hovered);
+        window.setPressed(this.dragged == window);
+        window.update();
+        this.theme.drawWindow(window);
+        window.draw(this.theme);
       }
     }
 
@@ -44,10 +44,10 @@ public class WidgetManager {
     int mouseY = GlStateHelper.getMouseY();
 
     for (int i = this.widgets.size() - 1; i >= 0; --i) {
-    	UiEventListener listener = (UiEventListener) this.widgets.get(i);
+    	Window window = (Window) this.widgets.get(i);
 
-      if (listener.isDirty() && listener.handleKeyPressed(mouseX, mouseY)) {
-        this.hovered = listener;
+      if (window.isShown() && window.contains(mouseX, mouseY)) {
+        this.hovered = window;
         return;
       }
     }
@@ -57,10 +57,10 @@ public class WidgetManager {
 
   private void releaseDrag() {
     if (this.dragged != null) {
-    	UiEventListener listener = this.dragged;
+    	Window window = this.dragged;
 
       if (!Mouse.isButtonDown(this.mouseButton)) {
-        listener.handleMouseRelease(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), this.mouseButton);
+        window.handleMouseRelease(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), this.mouseButton);
         this.dragged = null;
       }
 
@@ -68,7 +68,7 @@ public class WidgetManager {
   }
 
   public void keyTyped(int keyCode, char key) {
-    if (this.focused != null && this.dragged == null && this.focused.isDirty()) {
+    if (this.focused != null && this.dragged == null && this.focused.isShown()) {
       this.focused.handleKeyTyped(keyCode, key);
     }
 
@@ -85,17 +85,17 @@ public class WidgetManager {
     this.mouseButton = mouseButton;
 
     for (int i = this.widgets.size() - 1; i >= 0; --i) {
-    	UiEventListener listener = (UiEventListener) this.widgets.get(i);
+    	Window window = (Window) this.widgets.get(i);
 
-      if (listener.isDirty() && listener.handleMouseClick(mouseX, mouseY, mouseButton)) {
-        this.focused = listener;
+      if (window.isShown() && window.handleMouseClick(mouseX, mouseY, mouseButton)) {
+        this.focused = window;
         if (this.dragged == null) {
           if (this.bringToFront) {
-            this.widgets.remove(listener);
-            this.widgets.add(this.widgets.size(), listener);
+            this.widgets.remove(window);
+            this.widgets.add(this.widgets.size(), window);
           }
 
-          this.dragged = listener;
+          this.dragged = window;
         }
         break;
       }
@@ -103,12 +103,12 @@ public class WidgetManager {
 
   }
 
-  public RowRenderer getScreen() {
-    return this.screen;
+  public Theme getTheme() {
+    return this.theme;
   }
 
-  public void setScreen(RowRenderer screen) {
-    this.screen = screen;
+  public void setTheme(Theme theme) {
+    this.theme = theme;
   }
 
   public boolean isBringToFront() {
@@ -119,15 +119,15 @@ public class WidgetManager {
     this.bringToFront = bringToFront;
   }
 
-  public void addWidget(UiEventListener widget) {
+  public void addWidget(Window widget) {
     this.widgets.add(widget);
   }
 
-  public void removeWidget(UiEventListener widget) {
+  public void removeWidget(Window widget) {
     this.widgets.remove(widget);
   }
 
-  public boolean hasWidget(UiEventListener widget) {
+  public boolean hasWidget(Window widget) {
     return this.widgets.contains(widget);
   }
 

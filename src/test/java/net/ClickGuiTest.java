@@ -16,7 +16,7 @@ import org.lwjgl.opengl.GL11;
 class ClickGuiTest {
 	static TracerModule tracer;
 	static final NumberSetting speed = new NumberSetting("", 0, 5, 10, 1);
-	ActionScreen screen;
+	ClickGuiScreen screen;
 
 	@BeforeAll
 	static void register() {
@@ -31,7 +31,7 @@ class ClickGuiTest {
 	void open() {
 		ThemeSwitcher.resetWindows();
 		Client.onKey(Keyboard.KEY_RSHIFT);
-		screen = (ActionScreen) net.minecraft.client.v.L().screen;
+		screen = (ClickGuiScreen) net.minecraft.client.v.L().screen;
 		frame();
 	}
 
@@ -45,18 +45,18 @@ class ClickGuiTest {
 		return (DraggableWidget) rows().getEntries().get(index);
 	}
 
-	ToggleAdapter rows() {
-		for (Object o : ActionScreen.widgets.getWidgets()) {
+	WindowList rows() {
+		for (Object o : ClickGuiScreen.widgets.getWidgets()) {
 			List children = ((DraggableWidget) o).getChildren();
-			if (children.size() == 1 && children.get(0) instanceof ToggleAdapter) {
-				return (ToggleAdapter) children.get(0);
+			if (children.size() == 1 && children.get(0) instanceof WindowList) {
+				return (WindowList) children.get(0);
 			}
 		}
 		throw new AssertionError();
 	}
 
 	DraggableWidget listWindow() {
-		return (DraggableWidget) rows().getStyle();
+		return (DraggableWidget) rows().getWindow();
 	}
 
 	void click(ContainerWidget w, Widget child, float dx, float dy, int button) {
@@ -76,12 +76,12 @@ class ClickGuiTest {
 
 	@Test
 	void rightShiftOpensAWindowPerCategoryWithItsModules() {
-		assertEquals(Category.values().length + 2, ActionScreen.widgets.getWidgets().size());
+		assertEquals(Category.values().length + 2, ClickGuiScreen.widgets.getWidgets().size());
 		for (Category c : Category.values()) {
 			long count = ModuleManager.getBindableModules().stream().filter(m -> m.getKeyBind() == c).count();
 			assertEquals(count, window(c.ordinal()).getChildren().size());
 		}
-		assertSame(ThemeSwitcher.getTheme(), ActionScreen.widgets.getScreen());
+		assertSame(ThemeSwitcher.getTheme(), ClickGuiScreen.widgets.getTheme());
 	}
 
 	@Test
@@ -111,7 +111,7 @@ class ClickGuiTest {
 		SlotGridModule grid = new SlotGridModule("");
 		ModuleManager.register(grid);
 		ThemeSwitcher.resetWindows();
-		screen = new ActionScreen();
+		screen = new ClickGuiScreen();
 		frame();
 		DraggableWidget w = window(Category.PLAYER.ordinal());
 		ModuleComponent button = (ModuleComponent) w.getChildren().get(w.getChildren().size() - 1);
@@ -134,13 +134,13 @@ class ClickGuiTest {
 		assertEquals(y + 20, w.getY());
 		DraggableWidget other = window(Category.PLAYER.ordinal());
 		other.setPosition(w.getX(), w.getY());
-		List all = ActionScreen.widgets.getWidgets();
+		List all = ClickGuiScreen.widgets.getWidgets();
 		DraggableWidget top = all.indexOf(w) > all.indexOf(other) ? w : other;
 		DraggableWidget below = top == w ? other : w;
 		screen.a((int) w.getX() + 5, (int) w.getY() + 3, 0);
 		screen.b((int) w.getX() + 15, (int) w.getY() + 3, 0);
 		assertNotEquals(top.getX(), below.getX());
-		ToggleAdapter rows = rows();
+		WindowList rows = rows();
 		click(listWindow(), rows, 2, 2 + rows.getEntries().indexOf(top) * rows.getEntryHeight(), 0);
 		assertFalse(top.isToggled());
 		frame();
@@ -187,19 +187,19 @@ class ClickGuiTest {
 		list.onKeyTyped(Keyboard.KEY_G, 'g');
 		assertEquals(Keyboard.KEY_G, first.getKey());
 		list.onMouseClick(98, 39, 0);
-		assertTrue(list.isHighlighted());
+		assertTrue(list.isScrolling());
 		list.onMouseRelease(98, 39, 0);
-		assertEquals(list.getBounds()[1] + list.getBounds()[3], 40.0F, 0.01F);
+		assertEquals(list.getBarBounds()[1] + list.getBarBounds()[3], 40.0F, 0.01F);
 	}
 
 	@Test
 	void eachThemeDrawsTheSameWindows() {
 		Set<Class<?>> themes = new HashSet<>();
-		RowRenderer first = ThemeSwitcher.getTheme();
+		Theme first = ThemeSwitcher.getTheme();
 		tracerButton().onMouseClick((int) tracerButton().getX() + 2, (int) tracerButton().getY() + 2, 1);
 		for (int i = 0; i < 4; i++) {
-			screen = new ActionScreen();
-			assertSame(ThemeSwitcher.getTheme(), ActionScreen.widgets.getScreen());
+			screen = new ClickGuiScreen();
+			assertSame(ThemeSwitcher.getTheme(), ClickGuiScreen.widgets.getTheme());
 			themes.add(ThemeSwitcher.getTheme().getClass());
 			frame();
 			ThemeSwitcher.nextTheme();

@@ -99,7 +99,7 @@ class MenusTest {
 		boolean tooltips = ClientSettings.isShowTooltips();
 		click(5);
 		assertEquals(!tooltips, ClientSettings.isShowTooltips());
-		RowRenderer theme = ThemeSwitcher.getTheme();
+		Theme theme = ThemeSwitcher.getTheme();
 		click(4);
 		assertNotSame(theme, ThemeSwitcher.getTheme());
 		mc slider = button(12);

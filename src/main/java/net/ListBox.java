@@ -7,7 +7,7 @@ import java.util.List;
  * A list box: its entries in rows of getEntryHeight(), a bar on the right to scroll when they overflow. A press on a
  * row calls onEntryPressed, a release on the same row handleMouseRelease; drawEntry draws each row.
  */
-public abstract class ImageElement extends Widget {
+public abstract class ListBox extends Widget {
 
 	private static final float BAR_WIDTH = 4.0F;
 
@@ -17,7 +17,7 @@ public abstract class ImageElement extends Widget {
 	private boolean scrolling;
 	private int pressedIndex = -1;
 
-	public ImageElement(float x, float y) {
+	public ListBox(float x, float y) {
 		setBounds(x, y, 100.0F, 100.0F);
 	}
 
@@ -33,12 +33,12 @@ public abstract class ImageElement extends Widget {
 
 	protected abstract void handleMouseRelease(int index, Object entry, float[] bounds, int mouseX, int mouseY, int button);
 
-	protected void drawEntry(RowRenderer renderer, int index, Object entry, float[] bounds, boolean selected, boolean hovered, boolean pressed) {
+	protected void drawEntry(Theme renderer, int index, Object entry, float[] bounds, boolean selected, boolean hovered, boolean pressed) {
 		renderer.renderRow(getX(), getY(), index, bounds, selected, hovered, pressed);
 	}
 
 	/** @return true when the entries overflow the box */
-	public boolean isSelected() {
+	public boolean isOverflowing() {
 		return entries.size() * getEntryHeight() > getHeight();
 	}
 
@@ -48,12 +48,12 @@ public abstract class ImageElement extends Widget {
 	}
 
 	/** @return true while the bar is dragged */
-	public boolean isHighlighted() {
+	public boolean isScrolling() {
 		return scrolling;
 	}
 
 	/** @return the bar, in screen coordinates */
-	public float[] getBounds() {
+	public float[] getBarBounds() {
 		float total = entries.size() * getEntryHeight();
 		float length = Math.min(getHeight(), getHeight() * getHeight() / total);
 		float top = total > getHeight() ? scroll / (total - getHeight()) * (getHeight() - length) : 0.0F;
@@ -62,7 +62,7 @@ public abstract class ImageElement extends Widget {
 
 	// the row's bounds, counted from the origin given
 	private float[] rowBounds(int index, float originX, float originY) {
-		float width = getWidth() - 2.0F - (isSelected() ? BAR_WIDTH + 1.0F : 0.0F);
+		float width = getWidth() - 2.0F - (isOverflowing() ? BAR_WIDTH + 1.0F : 0.0F);
 		return new float[]{originX + getX() + 1.0F, originY + getY() + 1.0F + index * getEntryHeight() - scroll, width, getEntryHeight() - 1.0F};
 	}
 
@@ -77,7 +77,7 @@ public abstract class ImageElement extends Widget {
 	}
 
 	/** Draws the rows that lie wholly in the box. */
-	public void render(RowRenderer renderer, float offsetX, float offsetY, boolean hovered, boolean held) {
+	public void render(Theme renderer, float offsetX, float offsetY, boolean hovered, boolean held) {
 		float mouseX = GlStateHelper.getMouseX();
 		float mouseY = GlStateHelper.getMouseY();
 		for (int i = 0; i < entries.size(); i++) {
@@ -95,7 +95,7 @@ public abstract class ImageElement extends Widget {
 		if (!focused) {
 			return false;
 		}
-		if (isSelected() && x >= getX() + getWidth() - BAR_WIDTH) {
+		if (isOverflowing() && x >= getX() + getWidth() - BAR_WIDTH) {
 			scrolling = true;
 			scrollTo(y);
 			return true;

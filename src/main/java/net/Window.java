@@ -1,25 +1,25 @@
 package net;
 
 /** A window of the click GUI, as WidgetManager drives it. */
-public interface UiEventListener {
+public interface Window {
 
 	/** @return true while the window is shown */
-	boolean isDirty();
+	boolean isShown();
 
-	/** @param visible true while the mouse is over this window */
-	void setVisible(boolean visible);
+	/** @param hovered true while the mouse is over this window */
+	void setHovered(boolean hovered);
 
-	/** @param enabled true while this window holds the mouse press */
-	void setEnabled(boolean enabled);
+	/** @param pressed true while this window holds the mouse press */
+	void setPressed(boolean pressed);
 
 	/** Lays the window out before it is drawn. */
 	void update();
 
 	/** Draws the window's elements with the theme. */
-	void setLayout(RowRenderer renderer);
+	void draw(Theme theme);
 
 	/** @return true if the point lies on this window */
-	boolean handleKeyPressed(int mouseX, int mouseY);
+	boolean contains(int mouseX, int mouseY);
 
 	/** @return true if this window takes the click */
 	boolean handleMouseClick(int mouseX, int mouseY, int button);

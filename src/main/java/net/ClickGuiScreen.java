@@ -9,18 +9,18 @@ import net.minecraft.client.cd;
  * The click GUI (right shift): a window for each module category with a button for each module, a window of the
  * value sliders and the list of windows, drawn by the current theme. The windows keep their places between openings.
  */
-public class ActionScreen extends cd {
+public class ClickGuiScreen extends cd {
 
 	static WidgetManager widgets;
 
-	public ActionScreen() {
+	public ClickGuiScreen() {
 		if (widgets == null) {
 			widgets = createWidgets(this);
 		}
-		widgets.setScreen(ThemeSwitcher.getTheme());
+		widgets.setTheme(ThemeSwitcher.getTheme());
 	}
 
-	private static WidgetManager createWidgets(ActionScreen owner) {
+	private static WidgetManager createWidgets(ClickGuiScreen owner) {
 		List windows = new ArrayList();
 		for (Category category : Category.values()) {
 			DraggableWidget window = new DraggableWidget("");
@@ -36,7 +36,7 @@ public class ActionScreen extends cd {
 			sliders.add(new SettingsWidget((NumberSetting) setting));
 		}
 		windows.add(sliders);
-		ToggleAdapter list = new ToggleAdapter(owner, 0.0F, 0.0F);
+		WindowList list = new WindowList(owner, 0.0F, 0.0F);
 		list.getEntries().addAll(windows);
 		list.setHeight(windows.size() * list.getEntryHeight() + 2.0F);
 		DraggableWidget listWindow = new DraggableWidget("");

@@ -1,9 +1,9 @@
 package net;
 
-class ToggleAdapter extends ImageElement {
-    final ActionScreen owner;
+class WindowList extends ListBox {
+    final ClickGuiScreen owner;
 
-    ToggleAdapter(ActionScreen owner, float x, float y) {
+    WindowList(ClickGuiScreen owner, float x, float y) {
         super(x, y);
         this.owner = owner;
     }
@@ -15,7 +15,7 @@ class ToggleAdapter extends ImageElement {
     protected void handleMouseRelease(int index, DraggableWidget widget, float[] bounds, int mouseX, int mouseY, int button) {
     }
 
-    protected void drawEntry(RowRenderer renderer, int index, DraggableWidget widget, float[] bounds, boolean checked, boolean hovered, boolean enabled) {
+    protected void drawEntry(Theme renderer, int index, DraggableWidget widget, float[] bounds, boolean checked, boolean hovered, boolean enabled) {
         super.drawEntry(renderer, index, widget, bounds, widget.isToggled(), hovered, enabled);
     }
 
@@ -25,7 +25,7 @@ class ToggleAdapter extends ImageElement {
     }
 
     @Override
-    protected void drawEntry(RowRenderer renderer, int index, Object widget, float[] bounds, boolean checked, boolean hovered, boolean enabled) {
+    protected void drawEntry(Theme renderer, int index, Object widget, float[] bounds, boolean checked, boolean hovered, boolean enabled) {
         this.drawEntry(renderer, index, (DraggableWidget)widget, bounds, checked, hovered, enabled);
     }
 
