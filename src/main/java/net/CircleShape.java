@@ -1,5 +1,7 @@
 package net;
 
+import org.lwjgl.opengl.GL11;
+
 public class CircleShape
         extends VertexBuffer {
     public CircleShape(float diameter, float segments) {
@@ -34,6 +36,6 @@ public class CircleShape
     }
 
     public void renderLoop() {
-        this.draw(2);
+        this.draw(GL11.GL_LINE_LOOP);
     }
 }

@@ -4,6 +4,8 @@ import net.minecraft.bc;
 import net.minecraft.ccb;
 import net.minecraft.tn;
 
+import org.lwjgl.opengl.GL11;
+
 public class ConfigScreen extends VertexBuffer {
     private boolean enabled = false;
     public ConfigScreen(ccb boundingBox, boolean enabled) {
@@ -74,7 +76,7 @@ public class ConfigScreen extends VertexBuffer {
     }
     public void updateLayout() {
         try {
-            this.draw(this.enabled ? 7 : 3);
+            this.draw(this.enabled ? GL11.GL_QUADS : GL11.GL_LINE_STRIP);
         } catch (bc e) {
             throw e;
         }

@@ -41,7 +41,7 @@ public class CopyInfoCommand implements ClientCommand
         }
         final String username = net.minecraft.client.v.L().O().b;
         Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(username), null);
-        ClientSettings.sendMessage(String.valueOf(String.valueOf(username)) + CopyInfoCommand.STACK[1]);
+        ClientSettings.sendMessage(username + CopyInfoCommand.STACK[1]);
     }
     
     public CopyInfoCommand() {

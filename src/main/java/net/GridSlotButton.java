@@ -6,6 +6,7 @@ import net.minecraft.ou;
 import net.minecraft.uy;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 import org.w3c.dom.Element;
 
 public class GridSlotButton extends ModuleOption {
@@ -113,11 +114,11 @@ public class GridSlotButton extends ModuleOption {
 
    private void drawCellTexture(uy texture, int x, int y, float opacity) {
       GL11.glPushMatrix();
-      GL11.glDisable(3042);
-      GL11.glEnable(32826);
+      GL11.glDisable(GL11.GL_BLEND);
+      GL11.glEnable(GL12.GL_RESCALE_NORMAL);
       hk.c();
       GL11.glDepthMask(true);
-      GL11.glDisable(2929);
+      GL11.glDisable(GL11.GL_DEPTH_TEST);
 
       try {
          this.renderer.a(SlotGridModule.getMinecraft(this.parent).A, SlotGridModule.getMinecraft(this.parent).Z(), texture, x, y);
@@ -127,8 +128,8 @@ public class GridSlotButton extends ModuleOption {
       }
 
       hk.a();
-      GL11.glDisable(32826);
-      GL11.glEnable(2929);
+      GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+      GL11.glEnable(GL11.GL_DEPTH_TEST);
       GL11.glDepthMask(true);
       GL11.glPopMatrix();
    }

@@ -106,7 +106,7 @@ public class PagedHelpCommand implements ClientCommand {
 	
 	private int getPageCount() {
 		// this command itself is not listed
-		float pageCount = (CommandRegistry.getCommands().size() - 1) / 4.0F;
+		float pageCount = (CommandRegistry.getCommands().size() - 1) / (float) entriesPerPage;
 		return odb.f(pageCount);
 	}
 	

@@ -71,7 +71,7 @@ public class PaneRenderer implements Theme
             GlStateHelper.apply(GlStateHelper.colorState(unselectedColor, valuecomponent.isHovered(), false));
             GlStateHelper.drawRect(valuecomponent.getX() + offsetX, valuecomponent.getY() + offsetY, valuecomponent.getX() + valuecomponent.getWidth() + offsetX, valuecomponent.getY() + valuecomponent.getHeight() + offsetY);
             ClientSettings.drawTextShadow(valuecomponent.getLabel(), valuecomponent.getX() + 2.0F + offsetX, (valuecomponent.getY() + (valuecomponent.getHeight() / 2.0F)) - (float)(ClientSettings.getStringHeight(valuecomponent.getLabel()) / 2) + offsetY + 2.0F, 0xffffff);
-            String s = String.valueOf(String.valueOf(percentFormat.format(valuecomponent.getValue()))) + valuecomponent.getSuffix();
+            String s = percentFormat.format(valuecomponent.getValue()) + valuecomponent.getSuffix();
             ClientSettings.drawTextShadow(s, (valuecomponent.getX() + valuecomponent.getWidth()) - (float)ClientSettings.getStringWidth(s) - 2.0F + offsetX, (valuecomponent.getY() + (valuecomponent.getHeight() / 2.0F)) - (float)(ClientSettings.getStringHeight(s) / 2) + offsetY + 2.0F, 0xffffff);
             float bounds[] = valuecomponent.getBounds();
             GlStateHelper.apply(GlStateHelper.colorState(ClientSettings.getOverlayColor(), valuecomponent.isHovered(), valuecomponent.isPressed()));
@@ -86,7 +86,7 @@ public class PaneRenderer implements Theme
             CountElement countcomponent = (CountElement)component;
             GlStateHelper.apply(GlStateHelper.colorState(unselectedColor, (countcomponent.isHovered() || countcomponent.isSelected()), countcomponent.isPressed()));
             GlStateHelper.drawRect(countcomponent.getX() + offsetX, countcomponent.getY() + offsetY, countcomponent.getX() + countcomponent.getWidth() + offsetX, countcomponent.getY() + countcomponent.getHeight() + offsetY);
-            String text = String.valueOf(String.valueOf(countcomponent.formatValue(countcomponent.getWidth()))) + countcomponent.getSuffix();
+            String text = countcomponent.formatValue(countcomponent.getWidth()) + countcomponent.getSuffix();
             ClientSettings.drawTextShadow(text, countcomponent.getX() + offsetX + 2.0F, (countcomponent.getY() + (countcomponent.getHeight() / 2.0F)) - (float)(ClientSettings.getStringHeight(text) / 2) + offsetY + 2.0F, 0xffffff);
             if(!bool)
             {
@@ -138,7 +138,7 @@ public class PaneRenderer implements Theme
         if(component instanceof CountElement)
         {
             CountElement countcomponent = (CountElement)component;
-            String text = String.valueOf(String.valueOf(countcomponent.formatValue(countcomponent.getWidth()))) + countcomponent.getSuffix();
+            String text = countcomponent.formatValue(countcomponent.getWidth()) + countcomponent.getSuffix();
             GlStateHelper.apply(GlStateHelper.colorState(unselectedColor, countcomponent.isHovered(), countcomponent.isPressed()));
             GlStateHelper.drawRect(countcomponent.getX() + offsetX, countcomponent.getY() + offsetY, countcomponent.getX() + countcomponent.getWidth() + offsetX, countcomponent.getY() + countcomponent.getHeight() + offsetY);
             ClientSettings.drawTextShadow(text, countcomponent.getX() + offsetX, countcomponent.getY() + countcomponent.getHeight() / 2.0F - (float)(ClientSettings.getStringHeight(text) / 2) + offsetY + 2.0F, 0xffffff);

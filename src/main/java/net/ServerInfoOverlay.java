@@ -52,10 +52,10 @@ public class ServerInfoOverlay implements Overlay {
         }
         GlStateHelper.drawRect(0.0, 0.0, width, 40.0, -1627389952);
         int lineY = this.drawLines(lines, 2, 1);
-        GlStateHelper.drawRect(0.0, (double)lineY, width, lineY + 2, 1593835520);
+        GlStateHelper.drawRect(0.0, lineY, width, lineY + 2, 1593835520);
         int fpsBarWidth = Math.min(fps, width);
-        GlStateHelper.drawRect(0.0, (double)lineY, fpsBarWidth, lineY + 2, -1879113473);
-        GlStateHelper.drawRect(0.0, (double)(lineY += 4), width, lineY + 2, -256);
+        GlStateHelper.drawRect(0.0, lineY, fpsBarWidth, lineY + 2, -1879113473);
+        GlStateHelper.drawRect(0.0, (lineY += 4), width, lineY + 2, -256);
         int listHeight = this.getPlayerListHeight();
         GlStateHelper.drawRect(0.0, 42.0, width, lineY + listHeight, -1895825408);
         lineY += 4;
@@ -80,24 +80,24 @@ public class ServerInfoOverlay implements Overlay {
         float bottomRed = (float)(bottomColor >> 16 & 0xFF) / 255.0f;
         float bottomGreen = (float)(bottomColor >> 8 & 0xFF) / 255.0f;
         float bottomBlue = (float)(bottomColor & 0xFF) / 255.0f;
-        GL11.glDisable((int)3553);
-        GL11.glEnable((int)3042);
-        GL11.glDisable((int)3008);
-        GL11.glBlendFunc((int)770, (int)771);
-        GL11.glShadeModel((int)7425);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
         GL11.glPushMatrix();
-        GL11.glBegin((int)7);
-        GL11.glColor4f((float)topRed, (float)topGreen, (float)topBlue, (float)topAlpha);
-        GL11.glVertex2d((double)right, (double)top);
-        GL11.glVertex2d((double)left, (double)top);
-        GL11.glColor4f((float)bottomRed, (float)bottomGreen, (float)bottomBlue, (float)bottomAlpha);
-        GL11.glVertex2d((double)left, (double)bottom);
-        GL11.glVertex2d((double)right, (double)bottom);
+        GL11.glBegin(GL11.GL_QUADS);
+        GL11.glColor4f(topRed, topGreen, topBlue, topAlpha);
+        GL11.glVertex2d(right, top);
+        GL11.glVertex2d(left, top);
+        GL11.glColor4f(bottomRed, bottomGreen, bottomBlue, bottomAlpha);
+        GL11.glVertex2d(left, bottom);
+        GL11.glVertex2d(right, bottom);
         GL11.glEnd();
         GL11.glPopMatrix();
-        GL11.glDisable((int)3042);
-        GL11.glEnable((int)3008);
-        GL11.glEnable((int)3553);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
 
     private int getMaxWidth(String[] lines) {

@@ -77,14 +77,14 @@ public class TextureUtil {
      * @return the <code>id</code> argument
      */
     public static int uploadBuffer(int id, int width, int height, ByteBuffer buffer, int filter, int wrap) {
-        GL11.glBindTexture(3553, id);
-        GL11.glTexParameteri(3553, 10241, filter);
-        GL11.glTexParameteri(3553, 10240, filter);
-        GL11.glTexParameteri(3553, 10242, wrap);
-        GL11.glTexParameteri(3553, 10243, wrap);
-        GL11.glPixelStorei(3317, 1);
-        GL11.glTexImage2D(3553, 0, 32856, width, height, 0, 6408, 5121, buffer);
-        GL11.glBindTexture(3553, 0);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, filter);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, filter);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, wrap);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, wrap);
+        GL11.glPixelStorei(GL11.GL_UNPACK_ALIGNMENT, 1);
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA8, width, height, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, 0);
         return id;
     }
 }

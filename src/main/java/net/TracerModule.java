@@ -109,7 +109,7 @@ public class TracerModule extends KeyBindModule implements RenderListener
                 final boolean toggled = entity instanceof np && ClientSettings.isToggled(entity.a());
                 if (this.lineSetting.isChecked()) {
                     this.setEntityColor(distance, toggled, 1.0f);
-                    GL11.glBegin(1);
+                    GL11.glBegin(GL11.GL_LINES);
                     GL11.glVertex3d(0.0, 0.0, 0.0);
                     GL11.glVertex3d(dx, dy, dz);
                     GL11.glEnd();

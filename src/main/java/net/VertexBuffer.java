@@ -47,24 +47,24 @@ public class VertexBuffer {
 		buffer.flip();
 		vertexCount = this.vertices.size() / 3;
 		this.vertices.clear();
-		GL15.glBindBuffer(34962, this.bufferId);
-		GL15.glBufferData(34962, buffer, 35044);
-		GL15.glBindBuffer(34962, 0);
+		GL15.glBindBuffer(GL15.GL_ARRAY_BUFFER, this.bufferId);
+		GL15.glBufferData(GL15.GL_ARRAY_BUFFER, buffer, GL15.GL_STATIC_DRAW);
+		GL15.glBindBuffer(GL15.GL_ARRAY_BUFFER, 0);
 		if(tn.wb) {
 	    	uploads ++;
 		}
 	}
 	
 	public void draw(int glMode) {
-		GL15.glBindBuffer(34962, this.bufferId);
-		GL11.glVertexPointer(3, 5126, 0, 0L);
-		GL11.glEnableClientState(32884);
+		GL15.glBindBuffer(GL15.GL_ARRAY_BUFFER, this.bufferId);
+		GL11.glVertexPointer(3, GL11.GL_FLOAT, 0, 0L);
+		GL11.glEnableClientState(GL11.GL_VERTEX_ARRAY);
 		/**
 		 * GL_POINTS, GL_LINES, GL_LINE_LOOP, GL_LINE_STRIP, GL_TRIANGLES, GL_TRIANGLE_STRIP, GL_TRIANGLE_FAN, GL_QUADS and GL_QUAD_STRIP. 
 		 */
 		GL11.glDrawArrays(glMode, 0, this.vertexCount);
-		GL11.glDisableClientState(32884);
-		GL15.glBindBuffer(34962, 0);
+		GL11.glDisableClientState(GL11.GL_VERTEX_ARRAY);
+		GL15.glBindBuffer(GL15.GL_ARRAY_BUFFER, 0);
 	}
 
 }

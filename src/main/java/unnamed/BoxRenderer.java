@@ -4,6 +4,8 @@ import net.minecraft.ccb;
 import net.minecraft.tn;
 import net.VertexBuffer;
 
+import org.lwjgl.opengl.GL11;
+
 public class BoxRenderer extends VertexBuffer {
 	public BoxRenderer(ccb box) {
 		super();
@@ -30,6 +32,6 @@ public class BoxRenderer extends VertexBuffer {
 	}
 	
 	public void renderLit() {
-        draw(1);
+        draw(GL11.GL_LINES);
 	}
 }

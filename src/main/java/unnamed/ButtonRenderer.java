@@ -64,24 +64,24 @@ public class ButtonRenderer extends BaseRenderer {
 		float bottomRed = (float)(bottomColor >> 16 & 0xFF) / 255.0F;
 		float bottomGreen = (float)(bottomColor >> 8 & 0xFF) / 255.0F;
 		float bottomBlue = (float)(bottomColor & 0xFF) / 255.0F;
-		GL11.glDisable(3553);
-		GL11.glEnable(3042);
-		GL11.glDisable(3008);
-		GL11.glBlendFunc(770, 771);
-		GL11.glShadeModel(7425);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glDisable(GL11.GL_ALPHA_TEST);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glShadeModel(GL11.GL_SMOOTH);
 		GL11.glPushMatrix();
-		GL11.glBegin(7);
+		GL11.glBegin(GL11.GL_QUADS);
 		GL11.glColor4f(topRed, topGreen, topBlue, topAlpha);
-		GL11.glVertex2d((double)right, (double)top);
-		GL11.glVertex2d((double)left, (double)top);
+		GL11.glVertex2d(right, top);
+		GL11.glVertex2d(left, top);
 		GL11.glColor4f(bottomRed, bottomGreen, bottomBlue, bottomAlpha);
-		GL11.glVertex2d((double)left, (double)bottom);
-		GL11.glVertex2d((double)right, (double)bottom);
+		GL11.glVertex2d(left, bottom);
+		GL11.glVertex2d(right, bottom);
 		GL11.glEnd();
 		GL11.glPopMatrix();
-		GL11.glDisable(3042);
-		GL11.glEnable(3008);
-		GL11.glEnable(3553);
+		GL11.glDisable(GL11.GL_BLEND);
+		GL11.glEnable(GL11.GL_ALPHA_TEST);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
 	}
 
 	private void drawRect(float left, float top, float right, float bottom, int color) {
@@ -89,22 +89,22 @@ public class ButtonRenderer extends BaseRenderer {
 		float red = (float)(color >> 16 & 0xFF) / 255.0F;
 		float green = (float)(color >> 8 & 0xFF) / 255.0F;
 		float blue = (float)(color & 0xFF) / 255.0F;
-		GL11.glEnable(3042);
-		GL11.glDisable(3553);
-		GL11.glBlendFunc(770, 771);
-		GL11.glEnable(2848);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glEnable(GL11.GL_LINE_SMOOTH);
 		GL11.glPushMatrix();
 		GL11.glColor4f(red, green, blue, alpha);
-		GL11.glBegin(7);
-		GL11.glVertex2d((double)right, (double)top);
-		GL11.glVertex2d((double)left, (double)top);
-		GL11.glVertex2d((double)left, (double)bottom);
-		GL11.glVertex2d((double)right, (double)bottom);
+		GL11.glBegin(GL11.GL_QUADS);
+		GL11.glVertex2d(right, top);
+		GL11.glVertex2d(left, top);
+		GL11.glVertex2d(left, bottom);
+		GL11.glVertex2d(right, bottom);
 		GL11.glEnd();
 		GL11.glPopMatrix();
-		GL11.glEnable(3553);
-		GL11.glDisable(3042);
-		GL11.glDisable(2848);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glDisable(GL11.GL_BLEND);
+		GL11.glDisable(GL11.GL_LINE_SMOOTH);
 	}
 
 	private void drawBorderedBox(float left, float top, float right, float bottom, boolean selected, boolean hovered, boolean pressed) {

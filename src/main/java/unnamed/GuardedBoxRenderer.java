@@ -4,6 +4,8 @@ import net.minecraft.ccb;
 import net.minecraft.tn;
 import net.VertexBuffer;
 
+import org.lwjgl.opengl.GL11;
+
 public class GuardedBoxRenderer extends VertexBuffer {
 
 	public static int renderCount;
@@ -40,6 +42,6 @@ public class GuardedBoxRenderer extends VertexBuffer {
 	}
 	
 	public void renderUnlit() {
-        draw(2);
+        draw(GL11.GL_LINE_LOOP);
 	}
 }

@@ -107,11 +107,11 @@ public class PanoramaRenderer extends lc {
 
    private void drawCubeFaces(int mouseX, int mouseY, float partialTicks) {
       kk tessellator = kk.w;
-      GL11.glMatrixMode(5889);
+      GL11.glMatrixMode(GL11.GL_PROJECTION);
       GL11.glPushMatrix();
       GL11.glLoadIdentity();
       Project.gluPerspective(120.0F, 1.0F, 0.05F, 10.0F);
-      GL11.glMatrixMode(5888);
+      GL11.glMatrixMode(GL11.GL_MODELVIEW);
       GL11.glPushMatrix();
       GL11.glLoadIdentity();
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -121,7 +121,7 @@ public class PanoramaRenderer extends lc {
       GL11.glDisable(GL11.GL_ALPHA_TEST);
       GL11.glDisable(GL11.GL_CULL_FACE);
       GL11.glDepthMask(false);
-      dk.c(770, 771, 1, 0);
+      dk.c(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
       int gridSize = 8;
 
       // each pass draws the cube again with a tiny offset and lower alpha
@@ -130,8 +130,8 @@ public class PanoramaRenderer extends lc {
          float offsetX = ((float)(pass % gridSize) / gridSize - 0.5F) / 64.0F;
          float offsetY = ((float)(pass / gridSize) / gridSize - 0.5F) / 64.0F;
          GL11.glTranslatef(offsetX, offsetY, 0.0F);
-         GL11.glRotatef(odb.a(((float)this.ticks + partialTicks) / 400.0F) * 25.0F + 20.0F, 1.0F, 0.0F, 0.0F);
-         GL11.glRotatef(-((float)this.ticks + partialTicks) * 0.1F, 0.0F, 1.0F, 0.0F);
+         GL11.glRotatef(odb.a((this.ticks + partialTicks) / 400.0F) * 25.0F + 20.0F, 1.0F, 0.0F, 0.0F);
+         GL11.glRotatef(-(this.ticks + partialTicks) * 0.1F, 0.0F, 1.0F, 0.0F);
 
          for (int face = 0; face < 6; face++) {
             GL11.glPushMatrix();
@@ -173,9 +173,9 @@ public class PanoramaRenderer extends lc {
 
       tessellator.b(0.0D, 0.0D, 0.0D);
       GL11.glColorMask(true, true, true, true);
-      GL11.glMatrixMode(5889);
+      GL11.glMatrixMode(GL11.GL_PROJECTION);
       GL11.glPopMatrix();
-      GL11.glMatrixMode(5888);
+      GL11.glMatrixMode(GL11.GL_MODELVIEW);
       GL11.glPopMatrix();
       GL11.glDepthMask(true);
       GL11.glEnable(GL11.GL_CULL_FACE);
@@ -188,7 +188,7 @@ public class PanoramaRenderer extends lc {
       GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
       GL11.glCopyTexSubImage2D(GL11.GL_TEXTURE_2D, 0, 0, 0, 0, 0, 256, 256);
       GL11.glEnable(GL11.GL_BLEND);
-      dk.c(770, 771, 1, 0);
+      dk.c(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
       GL11.glColorMask(true, true, true, false);
       kk tessellator = kk.w;
       tessellator.c();
@@ -197,10 +197,10 @@ public class PanoramaRenderer extends lc {
 
       // blends the copied frame over itself with small horizontal shifts
       for (int pass = 0; pass < passes; pass++) {
-         tessellator.a(1.0F, 1.0F, 1.0F, 1.0F / (float)(pass + 1));
+         tessellator.a(1.0F, 1.0F, 1.0F, 1.0F / (pass + 1));
          int areaWidth = this.width;
          int areaHeight = this.height;
-         float offset = (float)(pass - passes / 2) / 256.0F;
+         float offset = (pass - passes / 2) / 256.0F;
          tessellator.a((double)areaWidth, (double)areaHeight, d, 0.0F + offset, 1.0D);
          tessellator.a((double)areaWidth, 0.0D, d, 1.0F + offset, 1.0D);
          tessellator.a(0.0D, 0.0D, d, 1.0F + offset, 0.0D);
@@ -231,13 +231,13 @@ public class PanoramaRenderer extends lc {
 
       float scale;
       if(this.width > this.height) {
-         scale = 120.0F / (float)this.width;
+         scale = 120.0F / this.width;
       } else {
-         scale = 120.0F / (float)this.height;
+         scale = 120.0F / this.height;
       }
 
-      float heightExtent = (float)this.height * scale / 256.0F;
-      float widthExtent = (float)this.width * scale / 256.0F;
+      float heightExtent = this.height * scale / 256.0F;
+      float widthExtent = this.width * scale / 256.0F;
       tessellator.a(1.0F, 1.0F, 1.0F, 1.0F);
       int areaWidth = this.width;
       int areaHeight = this.height;
@@ -246,7 +246,7 @@ public class PanoramaRenderer extends lc {
       tessellator.a((double)areaWidth, 0.0D, d, 0.5F + heightExtent, 0.5F - widthExtent);
       tessellator.a(0.0D, 0.0D, d, 0.5F + heightExtent, 0.5F + widthExtent);
       tessellator.a();
-      GlStateHelper.drawRect(0.0D, 0.0D, (double)this.width, (double)this.height, 1862270976);
+      GlStateHelper.drawRect(0.0D, 0.0D, this.width, this.height, 1862270976);
 
       blurShader.renderParticles();
       if(frameTimer.hasElapsed(15)) {
@@ -260,7 +260,7 @@ public class PanoramaRenderer extends lc {
    }
 
    public void drawFade() {
-      GL11.glColor4f(0.0F, 0.0F, 0.0F, (float)this.fade / 255.0F);
-      GlStateHelper.drawRect(0.0D, 0.0D, (double)this.width, (double)this.height);
+      GL11.glColor4f(0.0F, 0.0F, 0.0F, this.fade / 255.0F);
+      GlStateHelper.drawRect(0.0D, 0.0D, this.width, this.height);
    }
 }
