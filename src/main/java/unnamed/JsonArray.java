@@ -6,11 +6,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.json.simple.JSONAware;
+import org.json.simple.JSONStreamAware;
+import org.json.simple.JSONValue;
+
 /**
  * A subclass of ArrayList providing methods to convert to a simple JSON string
  *
  */
-public class JsonArray extends ArrayList implements List, Jsonable, TextWriter {
+public class JsonArray extends ArrayList implements List, JSONAware, JSONStreamAware {
 	private static final long serialVersionUID = 3957988303675231981L;
 	private static final String nullText;
 	// XOR-decode the stored text
@@ -65,14 +69,14 @@ public class JsonArray extends ArrayList implements List, Jsonable, TextWriter {
             	 out.write(nullText);
                  continue;
              }
-             Json.writeValue(value, out);
+             JSONValue.writeJSONString(value, out);
                  
 		 }
 		out.write(']');
 	}
 	
 	@Override
-	public void writeTo(Writer out) throws IOException {
+	public void writeJSONString(Writer out) throws IOException {
 		writeJson(this, out);
 	}
 	
@@ -97,7 +101,7 @@ public class JsonArray extends ArrayList implements List, Jsonable, TextWriter {
             	sb.append(nullText);
                 continue;
             }
-            String val = Json.toJsonValue(value);
+            String val = JSONValue.toJSONString(value);
             sb.append(val);
 		}
         sb.append(']');
@@ -105,12 +109,12 @@ public class JsonArray extends ArrayList implements List, Jsonable, TextWriter {
     }
 	
 	@Override
-	public String toJson() {
+	public String toJSONString() {
 		return toJsonString(this);
 	}
 	
 	@Override
 	public String toString() {
-		return toJson();
+		return toJSONString();
 	}
 }

@@ -6,7 +6,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class JsonObject extends LinkedHashMap implements Map, Jsonable, TextWriter {
+import org.json.simple.JSONAware;
+import org.json.simple.JSONStreamAware;
+import org.json.simple.JSONValue;
+
+public class JsonObject extends LinkedHashMap implements Map, JSONAware, JSONStreamAware {
 	
 	private static final long serialVersionUID = -503443796854799292L;
 
@@ -67,13 +71,13 @@ public class JsonObject extends LinkedHashMap implements Map, Jsonable, TextWrit
              out.write(JsonObject.escape(String.valueOf(entry.getKey())));
              out.write('"');
              out.write(':');
-             Json.writeValue(entry.getValue(), out);
+             JSONValue.writeJSONString(entry.getValue(), out);
 		 }
 		 out.write('}');
 	}
 	
 	@Override
-	public void writeTo(Writer out) throws IOException {
+	public void writeJSONString(Writer out) throws IOException {
 		writeJson(this, out);
 	}
 	
@@ -104,7 +108,7 @@ public class JsonObject extends LinkedHashMap implements Map, Jsonable, TextWrit
     }
 	
 	@Override
-	public String toJson() {
+	public String toJSONString() {
 		return toJsonString(this);
 	}
 	
@@ -113,18 +117,18 @@ public class JsonObject extends LinkedHashMap implements Map, Jsonable, TextWrit
     	if(key == null) {
     		sb.append(nullText);
     	}else {
-    		Json.writeEscaped(key, sb);
+    		sb.append(JSONValue.escape(key));
     	}
         sb.append('"').append(':');
 
-        sb.append(Json.toJsonValue(value));
+        sb.append(JSONValue.toJSONString(value));
 
         return sb.toString();
     }
 	
 	@Override
 	public String toString() {
-		return toJson();
+		return toJSONString();
 	}
 	
 	public static String formatEntry(String key, Object value) {
@@ -134,6 +138,6 @@ public class JsonObject extends LinkedHashMap implements Map, Jsonable, TextWrit
     }
 
 	public static String escape(String s){
-		return Json.escapeString(s);
+		return JSONValue.escape(s);
 	}
 }

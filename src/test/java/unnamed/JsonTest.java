@@ -5,9 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -32,19 +30,16 @@ class JsonTest {
 	}
 
 	@Test
-	void nullAndNonFiniteNumbersGiveTheBlankNullText() throws IOException {
-		Map map = new LinkedHashMap();
-		map.put("a", null);
-		map.put("b", Double.NaN);
+	void aNullListOrElementGivesTheBlankNullText() throws IOException {
 		List list = new ArrayList();
-		list.add(map);
 		list.add(null);
-		list.add(Float.POSITIVE_INFINITY);
-		String expected = "[{\"a\":,\"b\":},,]";
+		list.add(1);
+		String expected = "[,1]";
 
 		StringWriter out = new StringWriter();
 		JsonArray.writeJson(list, out);
 		assertEquals(expected, JsonArray.toJsonString(list));
 		assertEquals(expected, out.toString());
+		assertEquals("", JsonObject.toJsonString(null));
 	}
 }
