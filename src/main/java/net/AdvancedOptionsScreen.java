@@ -5,9 +5,9 @@ import net.minecraft.client.mc;
 
 /** A page of the client's options that holds no setting yet: only the way back. */
 public class AdvancedOptionsScreen extends cd {
-	private final GameOptionsScreen parentScreen;
+	private final ClientOptionsScreen parentScreen;
 
-	public AdvancedOptionsScreen(GameOptionsScreen parent) {
+	public AdvancedOptionsScreen(ClientOptionsScreen parent) {
 		parentScreen = parent;
 	}
 

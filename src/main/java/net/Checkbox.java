@@ -24,8 +24,8 @@ public class Checkbox extends ModuleOption {
 	}
 
 	@Override
-	public void render(Theme rowRenderer, int rowIndex, float[] bounds, boolean hovered, boolean extra) {
-		rowRenderer.renderRow(0, 0, rowIndex, bounds, checked, hovered, extra);
+	public void render(Theme rowRenderer, int rowIndex, float[] bounds, boolean hovered, boolean pressed) {
+		rowRenderer.renderRow(0, 0, rowIndex, bounds, checked, hovered, pressed);
 		ClientSettings.drawTextShadow(name, bounds[0] + 2, bounds[1] + 2, 0xffffff);
 	}
 

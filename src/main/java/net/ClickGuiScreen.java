@@ -25,7 +25,7 @@ public class ClickGuiScreen extends cd {
 		for (Category category : Category.values()) {
 			DraggableWidget window = new DraggableWidget("");
 			for (KeyBindModule module : ModuleManager.getBindableModules()) {
-				if (module.getKeyBind() == category) {
+				if (module.getCategory() == category) {
 					window.add(new ModuleComponent(module));
 				}
 			}

@@ -56,7 +56,7 @@ public final class ClientSettings
 	public static final RenderEventDispatcher renderEvents = new RenderEventDispatcher();
 	public static final String[] keyBinds = new String[256];
 	public static final List friendNames = new ArrayList();
-	public static final Set toggledModules = new HashSet();
+	public static final Set toggledNames = new HashSet();
 	public static final List keyEntries = new ArrayList();
 	
 	private static boolean enabled;
@@ -286,13 +286,13 @@ public final class ClientSettings
 	
 	public static void loadToggled()
 	{
-		toggledModules.clear();
-		toggledModules.addAll(LineFiles.readLines(toggledModulesFile));
+		toggledNames.clear();
+		toggledNames.addAll(LineFiles.readLines(toggledModulesFile));
 	}
 	
 	public static void saveToggled()
 	{
-		LineFiles.writeLines(toggledModulesFile, toggledModules);
+		LineFiles.writeLines(toggledModulesFile, toggledNames);
 	}
 	
 	public static void loadKeybinds()
@@ -456,7 +456,7 @@ public final class ClientSettings
 	{
 		if (!isToggled(paramString)) 
 		{
-			toggledModules.add(paramString.toLowerCase());
+			toggledNames.add(paramString.toLowerCase());
 		}
 	}
 	
@@ -464,13 +464,13 @@ public final class ClientSettings
 	{
 		if (isToggled(paramString)) 
 		{
-			toggledModules.remove(paramString.toLowerCase());
+			toggledNames.remove(paramString.toLowerCase());
 		}
 	}
 	
 	public static boolean isToggled(String paramString)
 	{
-		return toggledModules.contains(paramString.toLowerCase());
+		return toggledNames.contains(paramString.toLowerCase());
 	}
 	
 	public static float drawText(String paramString, double paramDouble1, double paramDouble2, int paramInt)

@@ -7,14 +7,12 @@ public class ConfigSaveCommand implements ClientCommand {
 
    @Override
    public String[] getNames() {
-      String[] names = new String[]{strings[0]};
-      return names;
+      return new String[]{strings[0]};
    }
 
    @Override
    public String[] getArguments() {
-      String[] values = new String[]{strings[7]};
-      return values;
+      return new String[]{strings[7]};
    }
 
    @Override

@@ -9,7 +9,7 @@ public class Criticals extends KeyBindModule implements PacketListener {
 
     public Criticals() {
         super(strings6[0], -1);
-        this.setKeyBind(Category.WORLD);
+        this.setCategory(Category.WORLD);
         this.setDescription(strings6[1]);
         setEnabled2(false);
     }

@@ -67,18 +67,18 @@ public class CyclingTextOption extends ModuleOption {
 	}
 
 	@Override
-	public void render(Theme painter, int rowIndex, float[] windowRect, boolean ignoreX, boolean hovered) {
+	public void render(Theme painter, int rowIndex, float[] windowRect, boolean hovered, boolean pressed) {
 		boolean flag = StateFlags.flag;
 
-		if (ignoreX) {
+		if (hovered) {
 			toggleBlink();
 		}
 
-		painter.renderRow(0, 0, rowIndex, windowRect, false, ignoreX, hovered);
+		painter.renderRow(0, 0, rowIndex, windowRect, false, hovered, pressed);
 
 		String label = "";
 
-		if (blinkOn && ignoreX) {
+		if (blinkOn && hovered) {
 			label = STRINGS[0] + items[index] + STRINGS[1];
 		} else {
 			label =  items[index];

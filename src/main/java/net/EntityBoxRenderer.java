@@ -11,9 +11,9 @@ import net.minecraft.qbb;
 import org.lwjgl.opengl.GL11;
 
    public class EntityBoxRenderer extends KeyBindModule implements RenderListener {
-      private final ConfigScreen boxShape;
-      private final ConfigScreen wideBoxShape;
-      private final ConfigScreen tallBoxShape;
+      private final BoxShape boxShape;
+      private final BoxShape wideBoxShape;
+      private final BoxShape tallBoxShape;
       private float sizeX = 1.0F;
       private float sizeY = 1.0F;
       private float sizeZ = 0.0F;
@@ -57,12 +57,12 @@ import org.lwjgl.opengl.GL11;
 
       public EntityBoxRenderer() {
          super(strings[0], 21);
-         this.setKeyBind(Category.RENDER);
+         this.setCategory(Category.RENDER);
          this.setEnabled2(false);
          this.setDisplayName(strings[1]);
-         this.boxShape = new ConfigScreen(ccb.a(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D));
-         this.wideBoxShape = new ConfigScreen(ccb.a(0.0D, 0.0D, 0.0D, 2.0D, 1.0D, 1.0D));
-         this.tallBoxShape = new ConfigScreen(ccb.a(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 2.0D));
+         this.boxShape = new BoxShape(ccb.a(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D));
+         this.wideBoxShape = new BoxShape(ccb.a(0.0D, 0.0D, 0.0D, 2.0D, 1.0D, 1.0D));
+         this.tallBoxShape = new BoxShape(ccb.a(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 2.0D));
       }
 
       @Override
@@ -116,18 +116,18 @@ import org.lwjgl.opengl.GL11;
                      if (chest.q == null) {
                         if (chest.o == null) {
                            this.boxShape.setEnabled(true);
-                           this.boxShape.updateLayout();
+                           this.boxShape.render();
                         }
                      }
                   }
                } else {
                   this.wideBoxShape.setEnabled(true);
-                  this.wideBoxShape.updateLayout();
+                  this.wideBoxShape.render();
                }
 
                if (chest.r != null && (chest.p == null || flag)) {
                   this.tallBoxShape.setEnabled(true);
-                  this.tallBoxShape.updateLayout();
+                  this.tallBoxShape.render();
                }
 
                GL11.glPopMatrix();
@@ -146,7 +146,7 @@ import org.lwjgl.opengl.GL11;
                GL11.glTranslated(x, y, z);
                this.boxShape.setEnabled(true);
                GL11.glColor4f(1.0F, 0.1F, 1.0F, 0.1F);
-               this.boxShape.updateLayout();
+               this.boxShape.render();
                GL11.glPopMatrix();
             }
 

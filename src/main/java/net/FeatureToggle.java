@@ -10,7 +10,7 @@ public class FeatureToggle extends KeyBindModule implements UpdateListener {
       super(strings[5], 44);
       this.setDisplayName(strings[2]);
       this.setDescription(strings[1]);
-      this.setKeyBind(Category.MOVEMENT);
+      this.setCategory(Category.MOVEMENT);
       this.addSettings(new ModuleOption[]{this.modeOption = new CyclingTextOption(strings[3], new String[]{strings[4], strings[0]})});
    }
 
@@ -29,7 +29,7 @@ public class FeatureToggle extends KeyBindModule implements UpdateListener {
    public void onPreUpdate(UpdateEvent event) {
       if(this.modeOption.getIndex() == 0) {
          eq.a(minecraft.N.Ic.j(), true);
-         if(!MovementModule.alwaysOn) {
+         if(!MovementFlags.alwaysOn) {
             return;
          }
       }
@@ -41,7 +41,7 @@ public class FeatureToggle extends KeyBindModule implements UpdateListener {
    public void onPostUpdate(UpdateEvent event) {
       if(this.modeOption.getIndex() == 0) {
          eq.a(minecraft.N.Ic.j(), true);
-         if(!MovementModule.alwaysOn) {
+         if(!MovementFlags.alwaysOn) {
             return;
          }
       }

@@ -12,8 +12,8 @@ public class FlowLayout implements BoundsCalculator {
    @Override
    public Rectangle computeBounds(Window container, List children) {
       int flag = Widget.flag;
-      float posY = container.getWidth();
-      float posX = 1.0F;
+      float width = container.getWidth();
+      float y = 1.0F;
       Iterator iterator = children.iterator();
       boolean checkNext = true;
       if(flag != 0) {
@@ -33,8 +33,8 @@ public class FlowLayout implements BoundsCalculator {
          }
 
          GuiElement child = (GuiElement)iterator.next();
-         if(posY < child.getWidth()) {
-            posY = child.getWidth();
+         if(width < child.getWidth()) {
+            width = child.getWidth();
          }
 
          checkNext = true;
@@ -43,12 +43,12 @@ public class FlowLayout implements BoundsCalculator {
       // Second pass: stack the children one below the other.
       while(iterator.hasNext()) {
          GuiElement child = (GuiElement)iterator.next();
-         child.setBounds(1.0F, posX, posY - 1.0F, child.getHeight());
-         if((int)(posX + child.getHeight() + 1.0F) > posX) {
-            posX += child.getHeight() + 1.0F;
+         child.setBounds(1.0F, y, width - 1.0F, child.getHeight());
+         if((int)(y + child.getHeight() + 1.0F) > y) {
+            y += child.getHeight() + 1.0F;
          }
       }
 
-      return new Rectangle(0, 0, (int)(posY + 1.0F), (int)posX);
+      return new Rectangle(0, 0, (int)(width + 1.0F), (int)y);
    }
 }

@@ -11,7 +11,7 @@ public class Freecam extends KeyBindModule implements UpdateListener {
 
     private Freecam() {
         super(strings[0], 22);
-        setKeyBind(Category.PLAYER);
+        setCategory(Category.PLAYER);
         setDisplayName(strings[1]);
     }
 

@@ -5,7 +5,7 @@ public class Glide extends KeyBindModule implements UpdateListener {
     super(strings5[1]);
     this.setDescription(strings5[2]);
     this.setDisplayName(strings5[0]);
-    this.setKeyBind(Category.MOVEMENT);
+    this.setCategory(Category.MOVEMENT);
   }
 
   @Override

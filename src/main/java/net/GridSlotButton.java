@@ -26,8 +26,7 @@ public class GridSlotButton extends ModuleOption {
 
    @Override
    public boolean handleClick(int mouseX, int mouseY, int button) {
-      boolean click = this.contains(mouseX, mouseY);
-      return click;
+      return this.contains(mouseX, mouseY);
    }
 
    // Toggles the slot under the cursor; the 25 slots are laid out as a 5x5 grid.
@@ -70,7 +69,7 @@ public class GridSlotButton extends ModuleOption {
    }
 
    @Override
-   public void render(Theme rowRenderer, int rowIndex, float[] bounds, boolean checkHover, boolean extra) {
+   public void render(Theme rowRenderer, int rowIndex, float[] bounds, boolean checkHover, boolean pressed) {
       boolean debug = XRayModule.debugMode2;
       int cellSize = (int)((this.getWidth() - 2.0F) / 5.0F);
       int col = 0;
@@ -102,7 +101,7 @@ public class GridSlotButton extends ModuleOption {
             hovered = RectUtil.contains(GlStateHelper.getMouseX(), GlStateHelper.getMouseY(), cellBounds);
          }
 
-         rowRenderer.renderRow(0.0F, 0.0F, rowIndex, cellBounds, selected, hovered, extra);
+         rowRenderer.renderRow(0.0F, 0.0F, rowIndex, cellBounds, selected, hovered, pressed);
          uy texture = this.parent.getSelectedSlots()[slot]?this.hoverTexture:this.normalTexture;
          this.drawCellTexture(texture, (int)cellBounds[0] + 1, (int)cellBounds[1] + 1, 0.0F);
          offsetX += cellSize + 1;

@@ -8,7 +8,7 @@ import net.minecraft.tn;
 import org.lwjgl.input.Keyboard;
 
 public class KeyBindScreen extends cd {
-    private final BackHandler parentScreen;
+    private final MacrosScreen parentScreen;
     private jf bindingField;
     private jf keyField;
     private final int keyCode;
@@ -56,13 +56,13 @@ public class KeyBindScreen extends cd {
         labels = rawStrings;
     }
 
-    public KeyBindScreen(BackHandler parent, int keyCode, String initialText) {
+    public KeyBindScreen(MacrosScreen parent, int keyCode, String initialText) {
         this.parentScreen = parent;
         this.keyCode = keyCode;
         this.initialText = initialText;
     }
 
-    public KeyBindScreen(BackHandler parent) {
+    public KeyBindScreen(MacrosScreen parent) {
         this(parent, 0, "");
     }
 
@@ -109,7 +109,7 @@ public class KeyBindScreen extends cd {
 
     @Override
     public void a(int mouseX, int mouseY, float partialTicks) {
-        int clicks = BackHandler.clicks;
+        int clicks = MacrosScreen.clicks;
         super.i();
         super.a(mouseX, mouseY, partialTicks);
 
@@ -129,7 +129,7 @@ public class KeyBindScreen extends cd {
 
         if (tn.wb) {
             clicks++;
-            BackHandler.clicks = clicks;
+            MacrosScreen.clicks = clicks;
         }
     }
 

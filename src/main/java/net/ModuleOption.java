@@ -7,15 +7,15 @@ public abstract class ModuleOption {
   protected float[] bounds = new float[]{0, 0, 0, 12};
   protected final String name;
 
-  public ModuleOption(String file){
-    this.name = file;
+  public ModuleOption(String name){
+    this.name = name;
   }
 
   public abstract boolean handleClick(int mouseX, int mouseY, int button);
 
   public abstract void handleRelease(int mouseX, int mouseY, int button);
 
-  public abstract void render(Theme rowRenderer, int shortHeight, float[] bounds, boolean scissored, boolean disabled);
+  public abstract void render(Theme rowRenderer, int rowIndex, float[] bounds, boolean hovered, boolean pressed);
 
   public abstract void load(Element e);
 

@@ -38,7 +38,7 @@ public class NoFallDamageModule extends KeyBindModule implements UpdateListener 
 
     public NoFallDamageModule() {
         super(strings[2], 50);
-        this.setKeyBind(Category.MOVEMENT);
+        this.setCategory(Category.MOVEMENT);
         this.setDescription(strings[1]);
         this.setDisplayName(strings[0]);
     }

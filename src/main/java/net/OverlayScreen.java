@@ -38,7 +38,7 @@ public class OverlayScreen extends cd {
     }
     @Override
     public void a(int mouseX, int mouseY, float partialTicks) {
-        boolean flag = AbstractTextInputScreen.isActive;
+        boolean flag = InfoScreenFlags.isActive;
         this.scrollPanel.render(mouseX, mouseY, partialTicks);
         GlStateHelper.drawRect(0.0, 0.0, this.i, 30.0, 1325400064);
         ClientSettings.drawTextShadow(labels[8], 2.0, 2.0, 0xFFFFFF);
@@ -74,7 +74,7 @@ public class OverlayScreen extends cd {
                         super.a(mouseX, mouseY, partialTicks);
                         this.scrollPanel.drawFade();
                         if (tn.wb) {
-                            AbstractTextInputScreen.isActive = !flag;
+                            InfoScreenFlags.isActive = !flag;
                         }
                     } catch (bc e) {
                         throw e;

@@ -1,11 +1,11 @@
 package net;
 
-/** One particle of a ParticleEmitter: it drifts, and its age (rotation) counts down to zero. */
+/** One particle of a ParticleEmitter: it drifts, and its age counts down to zero. */
 class Particle {
 
 	float posX;
 	float posY;
-	float rotation;
+	float age;
 	private float motionX;
 	private float motionY;
 	private final ParticleEmitter emitter;
@@ -14,9 +14,9 @@ class Particle {
 		this.emitter = emitter;
 		this.posX = x;
 		this.posY = y;
-		this.rotation = ParticleEmitter.getMaxAgeOf(emitter);
-		this.motionX = (ParticleEmitter.getRandom(emitter).nextFloat() - 0.5F) * velX / this.rotation;
-		this.motionY = -ParticleEmitter.getRandom(emitter).nextFloat() * velY / this.rotation;
+		this.age = ParticleEmitter.getMaxAgeOf(emitter);
+		this.motionX = (ParticleEmitter.getRandom(emitter).nextFloat() - 0.5F) * velX / this.age;
+		this.motionY = -ParticleEmitter.getRandom(emitter).nextFloat() * velY / this.age;
 	}
 
 	// called each frame: moves the particle along its motion
@@ -28,6 +28,6 @@ class Particle {
 	// called each tick: nudges the motion at random and ages the particle (prolonged ones age at half speed)
 	static void jostleParticle(Particle particle) {
 		particle.motionX += (ParticleEmitter.getRandom(particle.emitter).nextFloat() - 0.5F) * 0.1F;
-		particle.rotation -= ParticleEmitter.isProlonged(particle.emitter) ? 0.5F : 1.0F;
+		particle.age -= ParticleEmitter.isProlonged(particle.emitter) ? 0.5F : 1.0F;
 	}
 }

@@ -35,11 +35,11 @@ public class ParticleEmitter {
             Particle.advanceParticle(particle);
             GL11.glPushMatrix();
             texture.bindTexture();
-            float f1 = particle.rotation / getMaxAge() / 5f;
+            float f1 = particle.age / getMaxAge() / 5f;
             GL11.glScalef(f1, f1, f1);
-            GL11.glColor4f(1.0F, 1.0F, 1.0F, particle.rotation / getMaxAge() / 5f);
+            GL11.glColor4f(1.0F, 1.0F, 1.0F, particle.age / getMaxAge() / 5f);
             drawTexturedRect(320, 32, particle.posX * (1 / f1), particle.posY * (1 / f1),
-                    32, 32, 320 - odb.f(particle.rotation / (getMaxAge() / 10.0F)) * 32,
+                    32, 32, 320 - odb.f(particle.age / (getMaxAge() / 10.0F)) * 32,
                     0, 32, 32);
             GL11.glPopMatrix();
         }
@@ -93,7 +93,7 @@ public class ParticleEmitter {
         while (i.hasNext()) {
             Particle particle = (Particle)i.next();
             Particle.jostleParticle(particle);
-            if (particle.rotation <= 0.0F) {
+            if (particle.age <= 0.0F) {
                 this.particles.remove(particle);
             }
         }

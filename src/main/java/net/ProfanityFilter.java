@@ -35,14 +35,14 @@ public class ProfanityFilter extends KeyBindModule implements PacketListener {
 		setEnabled2(false);
 		setDescription(str2);
 		setDisplayName(str1);
-		setKeyBind(Category.CHAT);
+		setCategory(Category.CHAT);
 	}
 	@Override
 	public void onPacket(PacketEvent event, EventType type) {
 		if((type != EventType.READ) || !(event.getPacket() instanceof i2)) return;
 		i2 packet = (i2) event.getPacket();
 		if(!packet.c().d().contains(str4)) return;
-		for(Object entry : ClientSettings.toggledModules) {
+		for(Object entry : ClientSettings.toggledNames) {
 			String s = (String) entry;
 			if(packet.c().d().toLowerCase().contains(s.toLowerCase())) {
 				net.minecraft.client.v.L().u

@@ -39,7 +39,7 @@ public class ServerInfoOverlay implements Overlay {
     }
     @Override
     public void render(net.minecraft.client.v minecraftclient, int x, int y) {
-        int guard = ModListScreen.guard;
+        int guard = ModuleListFlags.guard;
         String positionLine = new StringBuilder(strings[6]).append((int) minecraftclient.u.l).append(strings[5]).append((int) minecraftclient.u.m).append(strings[5]).append((int) minecraftclient.u.n).toString();
         String biomeLine = new StringBuilder(strings[4]).append(this.getBiomeName()).toString();
         String dateLine = new StringBuilder(strings[3]).append(this.getCurrentDate()).toString();
@@ -101,7 +101,7 @@ public class ServerInfoOverlay implements Overlay {
     }
 
     private int getMaxWidth(String[] lines) {
-        int guard = ModListScreen.guard;
+        int guard = ModuleListFlags.guard;
         int maxWidth = 20;
         String[] array = lines;
         int i = 0;

@@ -22,9 +22,9 @@ public class SideMenuScreen extends cd {
 	@Override
 	protected void a(mc button) {
 		if (button.m == 1) {
-			h_2.a(new GameOptionsScreen(this));
+			h_2.a(new ClientOptionsScreen(this));
 		} else if (button.m == 2) {
-			h_2.a(new BackHandler(this));
+			h_2.a(new MacrosScreen(this));
 		} else {
 			h_2.a(parentScreen);
 		}

@@ -31,13 +31,13 @@ public class SliderOption extends ModuleOption {
 	}
 
 	@Override
-	public void render(Theme rowRenderer, int rowIndex, float[] bounds, boolean hovered, boolean extra) {
+	public void render(Theme rowRenderer, int rowIndex, float[] bounds, boolean hovered, boolean pressed) {
 		if (dragging) {
 			slideTo(GlStateHelper.getMouseX());
 		}
 		float part = (setting.getValue() - setting.getMin()) / (setting.getMax() - setting.getMin());
-		rowRenderer.renderRow(0, 0, rowIndex, bounds, false, hovered, extra);
-		rowRenderer.renderRow(0, 0, rowIndex, new float[]{bounds[0], bounds[1], bounds[2] * part, bounds[3]}, true, hovered, extra);
+		rowRenderer.renderRow(0, 0, rowIndex, bounds, false, hovered, pressed);
+		rowRenderer.renderRow(0, 0, rowIndex, new float[]{bounds[0], bounds[1], bounds[2] * part, bounds[3]}, true, hovered, pressed);
 		ClientSettings.drawTextShadow(name + " " + setting.getValue(), bounds[0] + 2, bounds[1] + 2, 0xffffff);
 	}
 

@@ -7,7 +7,7 @@ public class SlotGridModule extends KeyBindModule {
 
 	public SlotGridModule(String name) {
 		super(name);
-		setKeyBind(Category.PLAYER);
+		setCategory(Category.PLAYER);
 		addSettings(new ModuleOption[]{new GridSlotButton(this)});
 	}
 

@@ -7,7 +7,7 @@ public class SpeedBoost extends TooltipComponent implements UpdateListener {
 
     public SpeedBoost() {
         super(strings[2]);
-        setKeyBind(Category.MOVEMENT);
+        setCategory(Category.MOVEMENT);
         setDescription(strings[1]);
         setDisplayName(strings[0]);
         setVisible(false);

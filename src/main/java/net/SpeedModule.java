@@ -47,7 +47,7 @@ public class SpeedModule extends KeyBindModule implements UpdateListener {
 	public SpeedModule() {
 		super(STRINGS[0], 33);
 
-		setKeyBind(Category.MOVEMENT);
+		setCategory(Category.MOVEMENT);
 
 		NumberSettings.register(speedSetting);
 
@@ -56,7 +56,7 @@ public class SpeedModule extends KeyBindModule implements UpdateListener {
 		setDisplayName(STRINGS[3]);
 		setDescription(STRINGS[2]);
 
-		if (MovementModule.DEBUG_MODE) {
+		if (MovementFlags.DEBUG_MODE) {
 			tn.wb = !tn.wb;
 		}
 	}

@@ -13,7 +13,7 @@ public class StatusOverlay implements Overlay {
 
     @Override
     public void render(v minecraft, int mouseX, int mouseY) {
-        int guard = ModListScreen.guard;
+        int guard = ModuleListFlags.guard;
         minecraft.A.a(labels[1] + nb.GRAY + labels[0], 2, 2, 16777215);
         int yOffset = 12;
         Iterator iterator = ModuleManager.getBindableModules().iterator();

@@ -9,7 +9,7 @@ public abstract class ToggleableFeature {
 	private String name;
 	private String description;
 	private String displayName = defaultDisplayName;
-	private Category keyBind = null;
+	private Category category = null;
 	private final List settings = new ArrayList();
 	private static final String defaultDisplayName;
 
@@ -93,12 +93,12 @@ public abstract class ToggleableFeature {
 		this.displayName = displayName;
 	}
 
-	public Category getKeyBind() {
-		return this.keyBind;
+	public Category getCategory() {
+		return this.category;
 	}
 
-	public void setKeyBind(Category keyBind) {
-		this.keyBind = keyBind;
+	public void setCategory(Category category) {
+		this.category = category;
 	}
 
 	public void addSettings(ModuleOption[] components) {

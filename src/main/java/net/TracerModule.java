@@ -53,7 +53,7 @@ public class TracerModule extends KeyBindModule implements RenderListener
         setEnabled2(false);
         setDescription(strings[0]);
         setDisplayName(strings[3]);
-        setKeyBind(Category.RENDER);
+        setCategory(Category.RENDER);
         addSettings(new ModuleOption[]{this.mobSetting,
                            this.playerSetting,
                            this.animalSetting,

@@ -20,7 +20,7 @@ public class WorldModule
   private WorldModule()
   {
     super(strings3[3]);
-    setKeyBind(Category.WORLD);
+    setCategory(Category.WORLD);
     setDescription(strings3[1]);
   }
   

@@ -26,12 +26,11 @@ public final class XRayModule extends KeyBindModule {
 
 		setDisplayName(STRINGS[4]);
 		setDescription(STRINGS[2]);
-		setKeyBind(Category.WORLD);
+		setCategory(Category.WORLD);
 
 		NumberSettings.register(opacitySetting);
 
-		MouseDragHandler sv = new MouseDragHandler(this, opacitySetting);
-		addSettings(new ModuleOption[]{sv});
+		addSettings(new ModuleOption[]{new MouseDragHandler(this, opacitySetting)});
 	}
 
 	@Override

@@ -1,12 +1,6 @@
 package unnamed;
 
-import net.SideMenuScreen;
-import net.ParticleEmitter;
-import net.ClientSettings;
-import net.TextureHolder;
-import net.OverlayScreen;
-import net.PopupScreen;
-import net.HelpScreen;
+import net.*;
 import net.minecraft.tn;
 import net.minecraft.client.mc;
 import net.minecraft.client.cd;
@@ -20,9 +14,9 @@ import org.lwjgl.opengl.GL11;
 
 public class MenuScreen extends cd
 {
-    private PanoramaRenderer overlay;
+    private PanoramaRenderer panorama;
     private static final TextureHolder panel;
-    private static final ParticleEmitter ticker;
+    private static final ParticleEmitter particles;
     private static final String[] strings;
     public static boolean toggled = false;
 
@@ -193,7 +187,7 @@ public class MenuScreen extends cd
         }
         strings = escape;
         panel = new TextureHolder(strings[20]);
-        ticker = new ParticleEmitter(false);
+        particles = new ParticleEmitter(false);
     }
 
     @Override
@@ -208,8 +202,8 @@ public class MenuScreen extends cd
     {
         boolean flag;
         flag = toggled;
-        this.overlay = new PanoramaRenderer(this.i, this.j_2);
-        this.overlay.initialize();
+        this.panorama = new PanoramaRenderer(this.i, this.j_2);
+        this.panorama.initialize();
         this.k_2.clear();
         int w = this.i / 6 + 1;
         int x = 0;
@@ -321,7 +315,7 @@ public class MenuScreen extends cd
             }
             case 0:
             {
-                this.h_2.a(new HelpScreen(this));
+                this.h_2.a(new KeyListScreen(this));
             }
         }
     }
@@ -343,8 +337,8 @@ public class MenuScreen extends cd
         float x = this.i / 2 - distance;
         float y = this.j_2 / 2 - 70;
         GL11.glColor3f(1, 1, 1);
-        this.overlay.render(mouseX, mouseY, delta);
-        ticker.renderParticles();
+        this.panorama.render(mouseX, mouseY, delta);
+        particles.renderParticles();
         super.a(mouseX, mouseY, delta);
         GL11.glColor3f(1, 1, 1);
         panel.drawTexture(x, y + 10, 2 * distance, width);
@@ -360,7 +354,7 @@ public class MenuScreen extends cd
         {
             ClientSettings.drawTextShadow(str, this.i / 2 - ClientSettings.getStringWidth(str) / 2, y + 90, 0xCFCCCCCC);
         }
-        overlay.drawFade();
+        panorama.drawFade();
         if (tn.wb)
         {
             toggled = !flag;
@@ -370,8 +364,8 @@ public class MenuScreen extends cd
     @Override
     public void g() {
         super.g();
-        this.overlay.tick();
-        ticker.updateParticles();
+        this.panorama.tick();
+        particles.updateParticles();
     }
 
     private String getStatusText(int status) {

@@ -24,7 +24,7 @@ public class PanoramaRenderer extends lc {
    private int ticks;
    private zdb panoramaTexture;
    private wm renderTarget;
-   private static final ParticleEmitter blurShader;
+   private static final ParticleEmitter particles;
    private static final Timer frameTimer;
    private int fade;
    public static int reentryCount;
@@ -41,7 +41,7 @@ public class PanoramaRenderer extends lc {
       decoded[6] = decode("");
       strings = decoded;
       faceTextures = new zdb[]{new zdb(strings[6]), new zdb(strings[1]), new zdb(strings[5]), new zdb(strings[3]), new zdb(strings[4]), new zdb(strings[2])};
-      blurShader = new ParticleEmitter(false);
+      particles = new ParticleEmitter(false);
       frameTimer = new Timer();
    }
 
@@ -95,7 +95,7 @@ public class PanoramaRenderer extends lc {
    public void tick() {
       try {
          ++this.ticks;
-         blurShader.updateParticles();
+         particles.updateParticles();
          if(this.fade > 0) {
             this.fade -= 15;
          }
@@ -248,9 +248,9 @@ public class PanoramaRenderer extends lc {
       tessellator.a();
       GlStateHelper.drawRect(0.0D, 0.0D, this.width, this.height, 1862270976);
 
-      blurShader.renderParticles();
+      particles.renderParticles();
       if(frameTimer.hasElapsed(15)) {
-         blurShader.spawnParticle(0, 0, this.width, this.height, 55.0F, 15.0F);
+         particles.spawnParticle(0, 0, this.width, this.height, 55.0F, 15.0F);
          frameTimer.reset();
       }
 

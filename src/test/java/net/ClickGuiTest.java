@@ -69,7 +69,7 @@ class ClickGuiTest {
 			if (m == tracer) {
 				break;
 			}
-			index += m.getKeyBind() == Category.RENDER ? 1 : 0;
+			index += m.getCategory() == Category.RENDER ? 1 : 0;
 		}
 		return (ModuleComponent) window(Category.RENDER.ordinal()).getChildren().get(index);
 	}
@@ -78,7 +78,7 @@ class ClickGuiTest {
 	void rightShiftOpensAWindowPerCategoryWithItsModules() {
 		assertEquals(Category.values().length + 2, ClickGuiScreen.widgets.getWidgets().size());
 		for (Category c : Category.values()) {
-			long count = ModuleManager.getBindableModules().stream().filter(m -> m.getKeyBind() == c).count();
+			long count = ModuleManager.getBindableModules().stream().filter(m -> m.getCategory() == c).count();
 			assertEquals(count, window(c.ordinal()).getChildren().size());
 		}
 		assertSame(ThemeSwitcher.getTheme(), ClickGuiScreen.widgets.getTheme());

@@ -36,7 +36,7 @@ class GlUtilitiesTest {
 	// the box's quads fill the middle of the screen, not its corner
 	@Test
 	void configScreenUploadsAndDrawsTheBox() {
-		new ConfigScreen(ccb.a(-0.5, -0.5, -0.5, 0.5, 0.5, 0.5)).updateLayout();
+		new BoxShape(ccb.a(-0.5, -0.5, -0.5, 0.5, 0.5, 0.5)).render();
 		assertTrue(lit(0.0f, 0.0f));
 		assertFalse(lit(-0.9f, -0.9f));
 	}

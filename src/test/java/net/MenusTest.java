@@ -72,7 +72,7 @@ class MenusTest {
 		assertNull(button(6), "no update button while up to date");
 		frame();
 		int[] ids = {1, 2, 10, 0, 3, 5};
-		Class<?>[] opens = {de.class, sd.class, td.class, HelpScreen.class, SideMenuScreen.class, PopupScreen.class};
+		Class<?>[] opens = {de.class, sd.class, td.class, KeyListScreen.class, SideMenuScreen.class, PopupScreen.class};
 		for (int n = 0; n < ids.length; n++) {
 			game.a(menu);
 			click(ids[n]);
@@ -92,7 +92,7 @@ class MenusTest {
 	void clientOptionsChangeTheSettingsAndOpenTheirPages() throws Exception {
 		game.a(new SideMenuScreen(new MenuScreen()));
 		click(1);
-		assertTrue(screen() instanceof GameOptionsScreen);
+		assertTrue(screen() instanceof ClientOptionsScreen);
 		boolean enabled = ClientSettings.isEnabled();
 		click(11);
 		assertEquals(!enabled, ClientSettings.isEnabled());
@@ -109,7 +109,7 @@ class MenusTest {
 		frame();
 
 		click(6);
-		assertTrue(screen() instanceof ExtraOptionsScreen);
+		assertTrue(screen() instanceof ColorOptionsScreen);
 		slider = button(2);
 		click(slider.j, slider.k + 1);
 		assertEquals(0, ClientSettings.getOverlayColor().getGreen());
@@ -119,7 +119,7 @@ class MenusTest {
 		click(0);
 
 		click(7);
-		assertTrue(screen() instanceof DetailOptionsScreen);
+		assertTrue(screen() instanceof FontOptionsScreen);
 		boolean antiAlias = ClientSettings.isDisplayHud();
 		click(2);
 		assertEquals(!antiAlias, ClientSettings.isDisplayHud());
@@ -142,7 +142,7 @@ class MenusTest {
 		ClientSettings.setScale(2.0F);
 		assertTrue(changed.isEmpty(), "no longer told");
 
-		assertTrue(screen() instanceof GameOptionsScreen);
+		assertTrue(screen() instanceof ClientOptionsScreen);
 		click(14);
 		assertTrue(screen() instanceof MoreOptionsScreen);
 		click(0);
@@ -160,12 +160,12 @@ class MenusTest {
 		click(screen().i / 2 - 152 + 31, screen().j_2 / 6 + 141);
 		game.keyTyped('\0', key);
 		click(0);
-		assertTrue(screen() instanceof BackHandler);
+		assertTrue(screen() instanceof MacrosScreen);
 	}
 
 	@Test
 	void macroListBindsATypedTextToAKey() {
-		game.a(new BackHandler(null));
+		game.a(new MacrosScreen(null));
 		bindMacro("hello", Keyboard.KEY_F6);
 		assertEquals("hello", ClientSettings.keyBinds[Keyboard.KEY_F6]);
 		assertNotNull(button(100 + Keyboard.KEY_F6), "the list shows it");
@@ -178,12 +178,12 @@ class MenusTest {
 		Criticals module = new Criticals();
 		ClientSettings.keyEntries.clear();
 		ClientSettings.addKeyEntry(module);
-		game.a(new HelpScreen(new MenuScreen()));
+		game.a(new KeyListScreen(new MenuScreen()));
 		frame();
 		click(screen().i / 2 - 140, 40);
 		game.keyTyped('k', Keyboard.KEY_K);
 		assertEquals(Keyboard.KEY_K, module.getKey());
-		assertTrue(screen() instanceof HelpScreen, "the key went to the entry");
+		assertTrue(screen() instanceof KeyListScreen, "the key went to the entry");
 		ClientSettings.triggerModuleKey(Keyboard.KEY_K);
 		assertTrue(module.isEnabled());
 		module.setEnabled(false);

@@ -5,11 +5,11 @@ import net.minecraft.client.mc;
 import unnamed.MenuScreen;
 
 /** The key list: the client's key entries; choosing one and pressing a key binds that key to it. */
-public class HelpScreen extends cd {
+public class KeyListScreen extends cd {
 	private final MenuScreen parentScreen;
 	private final SelectableListWidget list = new SelectableListWidget();
 
-	public HelpScreen(MenuScreen parent) {
+	public KeyListScreen(MenuScreen parent) {
 		parentScreen = parent;
 	}
 

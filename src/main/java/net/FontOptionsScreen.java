@@ -9,12 +9,12 @@ import net.minecraft.client.mc;
 import org.lwjgl.input.Keyboard;
 
 /** The client's font: its name and size, anti-aliasing and fractional metrics. */
-public class DetailOptionsScreen extends cd {
-	private final GameOptionsScreen parentScreen;
+public class FontOptionsScreen extends cd {
+	private final ClientOptionsScreen parentScreen;
 	private jf nameField;
 	private SliderButton sizeSlider;
 
-	public DetailOptionsScreen(GameOptionsScreen parent) {
+	public FontOptionsScreen(ClientOptionsScreen parent) {
 		parentScreen = parent;
 	}
 

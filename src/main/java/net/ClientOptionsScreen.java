@@ -6,12 +6,12 @@ import net.minecraft.tn;
 
 import org.lwjgl.input.Keyboard;
 
-public class GameOptionsScreen extends cd {
+public class ClientOptionsScreen extends cd {
 	private cd parentScreen;
 	private mc selectedButton;
 	private static final String[] strings;
 	
-	public GameOptionsScreen(cd parent) {
+	public ClientOptionsScreen(cd parent) {
 		parentScreen = parent;
 	}
 
@@ -34,8 +34,8 @@ public class GameOptionsScreen extends cd {
 		k_2.add(new mc(5, x1, y5, 150, 20, strings[3] + toggleLabel(ClientSettings.isShowTooltips())));
 		k_2.add(new mc(13, x1, y6, 150, 20, strings[6]));
 		k_2.add(new mc(14, x1, y7, 150, 20, strings[9]));
-		mc fs;
-		(fs = new mc(1, x2, y7, 150, 20, strings[5])).n = false;
+		mc fs = new mc(1, x2, y7, 150, 20, strings[5]);
+		fs.n = false;
 		k_2.add(fs);
 		k_2.add(new SliderButton(12, x2, y1, strings[11], strings[11], 0.25f, ClientSettings.getScale(), 10.0f));
 		k_2.add(new mc(11, x1, y1, 150, 20, strings[10] + toggleLabel(ClientSettings.isEnabled())));
@@ -90,12 +90,12 @@ public class GameOptionsScreen extends cd {
 				return;
 			}
 		case 6:
-			h_2.a(new ExtraOptionsScreen(this));
+			h_2.a(new ColorOptionsScreen(this));
 			if (!flag) {
 				return;
 			}
 		case 7:
-			h_2.a(new DetailOptionsScreen(this));
+			h_2.a(new FontOptionsScreen(this));
 			if (!flag) {
 				return;
 			}
@@ -134,8 +134,8 @@ public class GameOptionsScreen extends cd {
 		if (selectedButton == null || !(selectedButton instanceof SliderButton)) {
 			return;
 		}
-		SliderButton b;
-		switch ((b = (SliderButton)selectedButton).m) {
+		SliderButton b = (SliderButton) selectedButton;
+		switch (b.m) {
 		case 12:
 			ClientSettings.setScale(b.getSliderValue());
 			break;

@@ -6,16 +6,16 @@ import net.minecraft.tn;
 
 import org.lwjgl.opengl.GL11;
 
-public class ConfigScreen extends VertexBuffer {
+public class BoxShape extends VertexBuffer {
     private boolean enabled = false;
-    public ConfigScreen(ccb boundingBox, boolean enabled) {
+    public BoxShape(ccb boundingBox, boolean enabled) {
         this.enabled = enabled;
-        this.applyConfig(boundingBox);
+        this.buildBox(boundingBox);
     }
-    public ConfigScreen(ccb boundingBox) {
+    public BoxShape(ccb boundingBox) {
         this(boundingBox, true);
     }
-    public void applyConfig(ccb boundingBox) {
+    public void buildBox(ccb boundingBox) {
         int temp = VertexBuffer.uploads;
         try {
             this.addVertex(boundingBox.a, boundingBox.b, boundingBox.f);
@@ -74,7 +74,7 @@ public class ConfigScreen extends VertexBuffer {
             tn.wb = !tn.wb;
         }
     }
-    public void updateLayout() {
+    public void render() {
         try {
             this.draw(this.enabled ? GL11.GL_QUADS : GL11.GL_LINE_STRIP);
         } catch (bc e) {

@@ -6,11 +6,11 @@ import net.minecraft.client.mc;
 import org.lwjgl.input.Keyboard;
 
 /** The macros: a button for each key that has a chat text (it opens KeyBindScreen to edit it), and one to add a macro. */
-public class BackHandler extends cd {
+public class MacrosScreen extends cd {
 	public static int clicks;
 	private final cd parentScreen;
 
-	public BackHandler(cd parent) {
+	public MacrosScreen(cd parent) {
 		parentScreen = parent;
 	}
 

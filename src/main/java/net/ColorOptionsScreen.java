@@ -6,13 +6,13 @@ import net.minecraft.client.cd;
 import net.minecraft.client.mc;
 
 /** The overlay colour: a slider for each of red, green and blue, and a reset. */
-public class ExtraOptionsScreen extends cd {
-	private final GameOptionsScreen parentScreen;
+public class ColorOptionsScreen extends cd {
+	private final ClientOptionsScreen parentScreen;
 	private SliderButton red;
 	private SliderButton green;
 	private SliderButton blue;
 
-	public ExtraOptionsScreen(GameOptionsScreen parent) {
+	public ColorOptionsScreen(ClientOptionsScreen parent) {
 		parentScreen = parent;
 	}
 
