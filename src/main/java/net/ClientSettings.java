@@ -158,14 +158,14 @@ public final class ClientSettings
 		}
 	}
 	
-	public static void registerSettings(Callback paramFileListener)
+	public static void registerSettings(Callback listener)
 	{
-		settings.addListener(paramFileListener);
+		settings.addListener(listener);
 	}
 	
-	public static void unregisterSettings(Callback paramFileListener)
+	public static void unregisterSettings(Callback listener)
 	{
-		settings.removeListener(paramFileListener);
+		settings.removeListener(listener);
 	}
 	
 	public static boolean isEnabled()
@@ -184,9 +184,9 @@ public final class ClientSettings
 		return extraList;
 	}
 	
-	public static void setExtraList(List extraList2)
+	public static void setExtraList(List list)
 	{
-		extraList = extraList2;
+		extraList = list;
 	}
 	
 	public static boolean isSessionActive()
@@ -452,45 +452,45 @@ public final class ClientSettings
 		}
 	}
 	
-	public static void addToggled(String paramString)
+	public static void addToggled(String name)
 	{
-		if (!isToggled(paramString)) 
+		if (!isToggled(name)) 
 		{
-			toggledNames.add(paramString.toLowerCase());
+			toggledNames.add(name.toLowerCase());
 		}
 	}
 	
-	public static void removeToggled(String paramString)
+	public static void removeToggled(String name)
 	{
-		if (isToggled(paramString)) 
+		if (isToggled(name)) 
 		{
-			toggledNames.remove(paramString.toLowerCase());
+			toggledNames.remove(name.toLowerCase());
 		}
 	}
 	
-	public static boolean isToggled(String paramString)
+	public static boolean isToggled(String name)
 	{
-		return toggledNames.contains(paramString.toLowerCase());
+		return toggledNames.contains(name.toLowerCase());
 	}
 	
-	public static float drawText(String paramString, double paramDouble1, double paramDouble2, int paramInt)
+	public static float drawText(String text, double x, double y, int color)
 	{
-		return fontRenderer.drawString(paramString, paramDouble1, paramDouble2, paramInt);
+		return fontRenderer.drawString(text, x, y, color);
 	}
 	
-	public static float drawTextShadow(String paramString, double paramDouble1, double paramDouble2, int paramInt)
+	public static float drawTextShadow(String text, double x, double y, int color)
 	{
-		return fontRenderer.drawStringWithShadow(paramString, paramDouble1, paramDouble2, paramInt);
+		return fontRenderer.drawStringWithShadow(text, x, y, color);
 	}
 	
-	public static int getStringWidth(String paramString)
+	public static int getStringWidth(String text)
 	{
-		return fontRenderer.getStringWidth(paramString);
+		return fontRenderer.getStringWidth(text);
 	}
 	
-	public static int getStringHeight(String paramString)
+	public static int getStringHeight(String text)
 	{
-		return fontRenderer.getStringHeight(paramString);
+		return fontRenderer.getStringHeight(text);
 	}
 	
 	public static CustomFontRenderer getFontRenderer()
@@ -528,17 +528,17 @@ public final class ClientSettings
 		return localFile;
 	}
 	
-	public static void sendMessage(String paramString)
+	public static void sendMessage(String message)
 	{
 		if (v.L().u != null) 
 		{
-			sendPacket(new fcb(nb.DARK_GREEN + strings[14] + nb.RESET + paramString));
+			sendPacket(new fcb(nb.DARK_GREEN + strings[14] + nb.RESET + message));
 		}
 	}
 	
-	public static void sendPacket(cdb paramPacket)
+	public static void sendPacket(cdb packet)
 	{
-		v.L().K.c().a(paramPacket);
+		v.L().K.c().a(packet);
 	}
 	
 	public static void showTooltip(cdb component)

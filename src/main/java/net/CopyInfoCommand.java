@@ -6,23 +6,23 @@ import java.awt.datatransfer.StringSelection;
 public class CopyInfoCommand implements ClientCommand
 {
 
-    private final static String[] STACK;
+    private final static String[] strings;
 
     @Override
     public String[] getNames()
     {
-        return new String[]{CopyInfoCommand.STACK[0]};
+        return new String[]{CopyInfoCommand.strings[0]};
     }
     
     @Override
     public String[] getArguments()
     {
-        return new String[]{CopyInfoCommand.STACK[0]};
+        return new String[]{CopyInfoCommand.strings[0]};
     }
     
     @Override
     public String getDescription() {
-        return CopyInfoCommand.STACK[3];
+        return CopyInfoCommand.strings[3];
     }
     
     // copies the player's name to the system clipboard
@@ -30,7 +30,7 @@ public class CopyInfoCommand implements ClientCommand
     public void execute(final String label, final String[] args) {
         try {
             if (net.minecraft.client.v.L().Q()) {
-                ClientSettings.sendMessage(CopyInfoCommand.STACK[2]);
+                ClientSettings.sendMessage(CopyInfoCommand.strings[2]);
                 if (MessageAllCommand.flag == 0) {
                     return;
                 }
@@ -41,7 +41,7 @@ public class CopyInfoCommand implements ClientCommand
         }
         final String username = net.minecraft.client.v.L().O().b;
         Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(username), null);
-        ClientSettings.sendMessage(username + CopyInfoCommand.STACK[1]);
+        ClientSettings.sendMessage(username + CopyInfoCommand.strings[1]);
     }
     
     public CopyInfoCommand() {
@@ -78,6 +78,6 @@ public class CopyInfoCommand implements ClientCommand
             } while (pos < chars.length);
             decoded[index] = new String(chars).intern();
         }
-        STACK = decoded;
+        strings = decoded;
     }
 }

@@ -8,9 +8,9 @@ import net.minecraft.yp;
 public class Criticals extends KeyBindModule implements PacketListener {
 
     public Criticals() {
-        super(strings6[0], -1);
+        super(strings[0], -1);
         this.setCategory(Category.WORLD);
-        this.setDescription(strings6[1]);
+        this.setDescription(strings[1]);
         setEnabled2(false);
     }
 
@@ -53,7 +53,7 @@ public class Criticals extends KeyBindModule implements PacketListener {
         }
     }
 
-    private static final String[] strings6;
+    private static final String[] strings;
 
     static{
         // Decodes the string constants; each char is XORed with a repeating five-value key.
@@ -66,6 +66,6 @@ public class Criticals extends KeyBindModule implements PacketListener {
             }
             decoded[n] = new String(arr).intern();
         }
-        strings6 = decoded;
+        strings = decoded;
     }
 }

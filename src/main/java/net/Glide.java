@@ -2,9 +2,9 @@ package net;
 
 public class Glide extends KeyBindModule implements UpdateListener {
   public Glide(){
-    super(strings5[1]);
-    this.setDescription(strings5[2]);
-    this.setDisplayName(strings5[0]);
+    super(strings[1]);
+    this.setDescription(strings[2]);
+    this.setDisplayName(strings[0]);
     this.setCategory(Category.MOVEMENT);
   }
 
@@ -31,7 +31,7 @@ public class Glide extends KeyBindModule implements UpdateListener {
 
   }
 
-  private static final String[] strings5;
+  private static final String[] strings;
 
   static{
     // Decodes the string constants; each char is XORed with a repeating five-value key.
@@ -44,7 +44,7 @@ public class Glide extends KeyBindModule implements UpdateListener {
       }
       decoded[n] = new String(arr).intern();
     }
-    strings5 = decoded;
+    strings = decoded;
   }
 
 }

@@ -2,31 +2,31 @@ package net;
 
 public class ObjectParser
 {
-	public static Object parseAs(Object paramObject, String paramString)
+	public static Object parseAs(Object defaultValue, String text)
 	{
 		try
 		{
-			if ((paramObject instanceof Long)) {
-				return Long.parseLong(paramString);
+			if ((defaultValue instanceof Long)) {
+				return Long.parseLong(text);
 			}
-			if ((paramObject instanceof Integer)) {
-				return Integer.parseInt(paramString);
+			if ((defaultValue instanceof Integer)) {
+				return Integer.parseInt(text);
 			}
-			if ((paramObject instanceof Double)) {
-				return Double.parseDouble(paramString);
+			if ((defaultValue instanceof Double)) {
+				return Double.parseDouble(text);
 			}
-			if ((paramObject instanceof Float)) {
-				return Float.parseFloat(paramString);
+			if ((defaultValue instanceof Float)) {
+				return Float.parseFloat(text);
 			}
-			if ((paramObject instanceof Byte)) {
-				return Byte.parseByte(paramString);
+			if ((defaultValue instanceof Byte)) {
+				return Byte.parseByte(text);
 			}
-			if ((paramObject instanceof Boolean)) {
-				return Boolean.parseBoolean(paramString);
+			if ((defaultValue instanceof Boolean)) {
+				return Boolean.parseBoolean(text);
 			}
-			return paramString;
+			return text;
 		}
 		catch (Exception ignore) {}
-		return paramObject;
+		return defaultValue;
 	}
 }

@@ -9,7 +9,7 @@ public class PaneRenderer implements Theme
     protected DecimalFormat percentFormat;
     private final Color unselectedColor;
     private final Color selectedColor;
-    private static final String[] STACK;
+    private static final String[] strings;
 
 
     @Override
@@ -33,7 +33,7 @@ public class PaneRenderer implements Theme
             ClientSettings.drawTextShadow(modulecomponent.getText(), (modulecomponent.getX() + modulecomponent.getWidth() / 2.0F) - (float)(ClientSettings.getStringWidth(modulecomponent.getText()) / 2) + offsetX, (modulecomponent.getY() + modulecomponent.getHeight() / 2.0F) - (float)(ClientSettings.getStringHeight(modulecomponent.getText()) / 2) + offsetY + 2.0F, 0xffffff);
             if(modulecomponent.hasSuffix())
             {
-                ClientSettings.drawTextShadow(PaneRenderer.STACK[2], (modulecomponent.getX() + modulecomponent.getWidth()) - 8F + 1.0F + offsetX, (modulecomponent.getY() + modulecomponent.getHeight() / 2.0F) - (float)(ClientSettings.getStringHeight(modulecomponent.getText()) / 2) + offsetY + 2.0F, 0x40ffffff);
+                ClientSettings.drawTextShadow(PaneRenderer.strings[2], (modulecomponent.getX() + modulecomponent.getWidth()) - 8F + 1.0F + offsetX, (modulecomponent.getY() + modulecomponent.getHeight() / 2.0F) - (float)(ClientSettings.getStringHeight(modulecomponent.getText()) / 2) + offsetY + 2.0F, 0x40ffffff);
             }
             if(!modulecomponent.isChecked())
             {
@@ -115,7 +115,7 @@ public class PaneRenderer implements Theme
             ItemElement itemcomponent = (ItemElement)component;
             GlStateHelper.apply(GlStateHelper.colorState(unselectedColor, (itemcomponent.isExpanded() || itemcomponent.isHovered()), !itemcomponent.isExpanded() && itemcomponent.isPressed()));
             GlStateHelper.drawRect(itemcomponent.getX() + offsetX, itemcomponent.getY() + offsetY, itemcomponent.getX() + itemcomponent.getWidth() + offsetX, itemcomponent.getY() + itemcomponent.getHeight() + offsetY);
-            ClientSettings.drawText(itemcomponent.getLabel() + STACK[3] + itemcomponent.getSuffix() + "", itemcomponent.getX() + offsetX + 2.0F, itemcomponent.getY() + offsetY + (itemcomponent.getHeight() / 2.0F) - (float)(ClientSettings.getStringHeight(itemcomponent.getLabel()) / 2) + 2.0F, Color.WHITE.getRGB());
+            ClientSettings.drawText(itemcomponent.getLabel() + strings[3] + itemcomponent.getSuffix() + "", itemcomponent.getX() + offsetX + 2.0F, itemcomponent.getY() + offsetY + (itemcomponent.getHeight() / 2.0F) - (float)(ClientSettings.getStringHeight(itemcomponent.getLabel()) / 2) + 2.0F, Color.WHITE.getRGB());
             if(!itemcomponent.isExpanded())
             {
                 return;
@@ -194,12 +194,12 @@ public class PaneRenderer implements Theme
     @Override
     public String getName()
     {
-        return PaneRenderer.STACK[1];
+        return PaneRenderer.strings[1];
     }
 
     public PaneRenderer()
     {
-        this.percentFormat = new DecimalFormat(PaneRenderer.STACK[0]);
+        this.percentFormat = new DecimalFormat(PaneRenderer.strings[0]);
         this.unselectedColor = new Color(0.3F, 0.3F, 0.3F, 0.75F);
         this.selectedColor = new Color(0.0F, 0.0F, 0.0F, 0.75F);
     }
@@ -235,7 +235,7 @@ public class PaneRenderer implements Theme
             } while (pos < chars.length);
             decoded[index] = new String(chars).intern();
         }
-        STACK = decoded;
+        strings = decoded;
     }
 
 }

@@ -6,30 +6,30 @@ import net.minecraft.xbb;
 public class WorldModule
   extends KeyBindModule
 {
-  private static final String[] strings3;
+  private static final String[] strings;
   
   static
   {
-    strings3 = new String[] { decode(""), decode(""), decode(""), decode(""), decode("") };
+    strings = new String[] { decode(""), decode(""), decode(""), decode(""), decode("") };
   }
   
   public static final WorldModule INSTANCE = new WorldModule();
   
-  private String[] aliases = { strings3[0], strings3[2], strings3[4], "" };
+  private String[] aliases = { strings[0], strings[2], strings[4], "" };
   
   private WorldModule()
   {
-    super(strings3[3]);
+    super(strings[3]);
     setCategory(Category.WORLD);
-    setDescription(strings3[1]);
+    setDescription(strings[1]);
   }
   
-  public void sendAliases(xbb printWriter)
+  public void sendAliases(xbb sign)
   {
-    printWriter.m = aliases;
-    printWriter.g();
-    printWriter.a(true);
-    minecraft.G().a(new a2(printWriter.e, printWriter.f, printWriter.g, printWriter.m));
+    sign.m = aliases;
+    sign.g();
+    sign.a(true);
+    minecraft.G().a(new a2(sign.e, sign.f, sign.g, sign.m));
   }
   
   @Override
