@@ -203,7 +203,7 @@ public abstract class ConnectionThread extends Thread implements Connection {
     /* ------------------------------ Utilities ------------------------------ */
 
     /**
-     * Pass the packet ID and the parameter to the acceptor.
+     * Pass the packet ID and the parameter to the packet registry.
      *
      * @param packetID the packet ID
      * @param param the parameter
